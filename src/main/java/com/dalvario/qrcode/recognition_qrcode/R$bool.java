@@ -1,0 +1,8 @@
+package com.dalvario.qrcode.recognition_qrcode;
+
+/**
+ * Holds no entries. The private constructor prevents instantiation.
+ */
+public final class R$bool {
+    private R$bool() {}
+}

@@ -1,0 +1,10 @@
+package com.dorvelin.app_provider;
+
+/** Resource class
+ */
+public final class R$id {
+    /**
+     * Private constructor stops instantiation; this class only holds static resource members.
+     */
+    private R$id() {}
+}

@@ -1,0 +1,126 @@
+package com.dralenex.google;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
+
+/**
+ * Flutter plugin on channel "google_login". When attached to an activity it keeps the activity and
+ * registers itself as an activity result listener.
+ */
+public class GoogleLoginChannel implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware, PluginRegistry.ActivityResultListener {
+    private static final int RC_SIGN_IN = 9001;
+   private static String TAG="GoogleLoginChannel";
+    private String googleClientId;
+    private MethodChannel.Result loginResult;
+    private Activity activity;
+    /**
+     * Reads GOOGLE_CLIENT_ID from the manifest metadata once and caches it. Returns null when the
+     * package info or the key is missing. Every occurrence of "com.dralenex.google:" is removed,
+     * so "com.dralenex.google:abc" is cached as "abc".
+     */
+    private String getGoogleClientId(Context context) {
+        if (googleClientId != null) {
+            return googleClientId;
+        }
+
+        ApplicationInfo applicationInfo = null;
+        try {
+            applicationInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        if (applicationInfo == null) {
+            return null;
+        }
+
+        String value = applicationInfo.metaData.getString("GOOGLE_CLIENT_ID");
+        if (value == null) {
+            return null;
+        }
+
+        return googleClientId = value.replace("com.dralenex.google:", "");
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
+
+    }
+
+    @Override
+    public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
+        binding.addActivityResultListener(this);
+        activity = binding.getActivity();
+    }
+
+    @Override
+    public void onDetachedFromActivityForConfigChanges() {
+
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+
+    }
+
+    @Override
+    public void onAttachedToEngine(@NonNull FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+        // A missing client id fails plugin attachment with an exception, and the channel is not
+        // registered.
+        String gid = getGoogleClientId(flutterPluginBinding.getApplicationContext());
+        if (gid == null) {
+            throw new RuntimeException("未配置 GOOGLE_CLIENT_ID");
+        }
+
+        final MethodChannel channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "google_login");
+        channel.setMethodCallHandler(this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(@NonNull FlutterPlugin.FlutterPluginBinding binding) {
+
+    }
+
+    @Override
+    public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
+        switch (call.method) {
+            case "login":
+                login(result);
+                break;
+            case "logout":
+                logout(result);
+                break;
+            default:
+                result.notImplemented();
+                break;
+        }
+    }
+
+    private void login(MethodChannel.Result result) {
+        // A later login call overwrites the stored result.
+        this.loginResult = result;
+    }
+
+    private void logout(MethodChannel.Result result) {
+    }
+
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Returning false leaves every activity result to the other listeners.
+        return false;
+    }
+}

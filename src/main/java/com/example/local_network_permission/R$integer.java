@@ -1,0 +1,9 @@
+package com.example.local_network_permission;
+
+/**
+ * Declares no integer IDs; the private constructor prevents any instance.
+ */
+public final class R$integer {
+    private R$integer() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.network_permission;
+
+/**
+ * Declares no string IDs; the private constructor prevents any instance.
+ */
+public final class R$string {
+    private R$string() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorlanor.update;
+
+/** Resource class
+ */
+public final class R$integer {
+    /**
+     * Private constructor stops instantiation; this class only holds static resource members.
+     */
+    private R$integer() {}
+}

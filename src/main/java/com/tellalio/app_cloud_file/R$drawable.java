@@ -1,0 +1,10 @@
+package com.tellalio.app_cloud_file;
+
+/** Resource class
+ */
+public final class R$drawable {
+    /**
+     * Private constructor stops instantiation; this class only holds static resource members.
+     */
+    private R$drawable() {}
+}
