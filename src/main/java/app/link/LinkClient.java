@@ -1,7 +1,7 @@
 package app.link;
 
 /**
- * Declares nothing of its own; all behaviour comes from BaseLinkClient.
+ * Declares nothing of its own; all behaviour comes from LinkRequester.
  */
-public class LinkClient extends BaseLinkClient {
+public class LinkClient extends LinkRequester {
 }

@@ -11,18 +11,19 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class LinkRequester {
-    private static final MediaType jsonMediaType = MediaType.f("application/json; charset=utf-8");
+    private static final MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
 
     /**
      * Returns the HTTP status code, or -100 if the call or reading the body throws.
      */
     public static int sendLink(String info) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().d(10L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(10L, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         RequestBody requestBody = RequestBody.create(info, jsonMediaType);
-        String url = "https://echo.linkservice.example/appLink/link";
+        // The system property "app.link.url" points the call at another server.
+        String url = System.getProperty("app.link.url", "https://echo.linkservice.example/appLink/link");
         Request request = new Request.Builder()
-                .s(url).i(requestBody).build();
+                .url(url).post(requestBody).build();
         int ret = -100;
         try {
             Response response = client.newCall(request).execute();

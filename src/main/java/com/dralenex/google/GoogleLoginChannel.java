@@ -8,6 +8,14 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -16,6 +24,9 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Flutter plugin on channel "google_login". When attached to an activity it keeps the activity and
@@ -110,17 +121,46 @@ public class GoogleLoginChannel implements FlutterPlugin, MethodChannel.MethodCa
         }
     }
 
+    private GoogleSignInClient getSignInClient() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(googleClientId)
+                .requestEmail()
+                .build();
+        return GoogleSignIn.getClient(activity, options);
+    }
+
     private void login(MethodChannel.Result result) {
         // A later login call overwrites the stored result.
         this.loginResult = result;
+        activity.startActivityForResult(getSignInClient().getSignInIntent(), RC_SIGN_IN);
     }
 
-    private void logout(MethodChannel.Result result) {
+    private void logout(final MethodChannel.Result result) {
+        getSignInClient().signOut().addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(@NonNull Task<Void> task) {
+                result.success(null);
+            }
+        });
     }
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Returning false leaves every activity result to the other listeners.
-        return false;
+        // Only the sign-in result is taken; every other result is left to the other listeners.
+        if (requestCode != RC_SIGN_IN) {
+            return false;
+        }
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", account.getId());
+            map.put("email", account.getEmail());
+            map.put("displayName", account.getDisplayName());
+            map.put("idToken", account.getIdToken());
+            loginResult.success(map);
+        } catch (ApiException e) {
+            loginResult.error(String.valueOf(e.getStatusCode()), e.getMessage(), null);
+        }
+        return true;
     }
 }

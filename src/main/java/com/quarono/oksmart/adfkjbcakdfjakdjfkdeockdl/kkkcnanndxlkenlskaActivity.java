@@ -145,6 +145,7 @@ public class kkkcnanndxlkenlskaActivity extends Activity implements View.OnClick
     protected void onResume() {
         super.onResume();
 
+        previewView = (SurfaceView) findViewById(R.id.previewView);
 
         SurfaceHolder surfaceHolder = previewView.getHolder();
         // If the surface survived the pause, preview opens at once; otherwise it waits for

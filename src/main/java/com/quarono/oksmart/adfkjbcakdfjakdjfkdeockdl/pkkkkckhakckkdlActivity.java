@@ -142,6 +142,7 @@ public class pkkkkckhakckkdlActivity extends Activity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
 
+        previewView = (SurfaceView) findViewById(R.id.previewView);
 
         SurfaceHolder surfaceHolder = previewView.getHolder();
         // A surface that still exists opens the preview directly; otherwise preview starts from

@@ -48,6 +48,7 @@ public class CDeviceProSettingActivity extends Activity implements View.OnClickL
 
         backButton = (RelativeLayout)findViewById(R.id.activity_back);
         backButton.setOnClickListener(this);
+        findViewById(R.id.manual_connect_test).setOnClickListener(this);
 
     }
 
@@ -185,6 +186,7 @@ public class CDeviceProSettingActivity extends Activity implements View.OnClickL
     }
 
     private void refreshDevice() {
+        updateHandler.sendEmptyMessage(1);
     }
 
 }

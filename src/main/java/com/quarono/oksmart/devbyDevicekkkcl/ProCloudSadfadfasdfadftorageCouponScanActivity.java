@@ -77,7 +77,7 @@ public class ProCloudSadfadfasdfadftorageCouponScanActivity extends Activity imp
 
         // The resource is read by descriptor with offset and length because it is stored inside
         // the package file, not as a standalone file.
-        AssetFileDescriptor file = getResources().openRawResourceFd(getTaskId());
+        AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.beep);
         try {
             beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
             // Closing is safe once setDataSource has taken the descriptor.

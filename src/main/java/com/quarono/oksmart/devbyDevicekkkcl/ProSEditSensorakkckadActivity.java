@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarono.oksmart.R;
 import com.quarono.oksmart.gotoOtherActivity.LogUtil;
 
 public class ProSEditSensorakkckadActivity extends Activity implements View.OnClickListener {

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import com.quarono.oksmart.R;
 import com.quarono.oksmart.gotoOtherActivity.LogUtil;
 
-import j5.ActivityInitHelper;
+import helper.ActivityInitHelper;
 
 public class ProSmartGlobalccqoodActivity extends Activity implements GestureDetector.OnGestureListener {
 

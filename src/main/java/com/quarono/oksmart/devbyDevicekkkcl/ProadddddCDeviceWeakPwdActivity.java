@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import g5.WeakPwdChecker;
+import com.quarono.oksmart.R;
+
+import device.WeakPwdChecker;
 
 public class ProadddddCDeviceWeakPwdActivity extends Activity implements View.OnClickListener {
 
@@ -31,9 +33,9 @@ public class ProadddddCDeviceWeakPwdActivity extends Activity implements View.On
     private void setupChecker() {
         getIntent();
         WeakPwdChecker checker = new WeakPwdChecker();
-        checker.setType(1);
+        checker.setMode(1);
         checker.setLevel(2);
-        checker.apply();
+        checker.check();
         checker.setLevel(10);
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.quarono.oksmart.R;
 import com.quarono.oksmart.gotoOtherActivity.LocaleUtil;
 
 import h5.DescriptionHelper;

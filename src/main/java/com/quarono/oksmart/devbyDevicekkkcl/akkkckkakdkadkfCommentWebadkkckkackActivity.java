@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.quarono.oksmart.R;
 import com.quarono.oksmart.gotoOtherActivity.LogUtil;
 
 public class akkkckkakdkadkfCommentWebadkkckkackActivity extends Activity {

@@ -86,6 +86,7 @@ public class ProPwOperateadkjkjckdActivity extends Activity implements View.OnCl
         closeImage = (ImageView)findViewById(R.id.cancel_app_locked);
         firstButton = (TextView)findViewById(R.id.sure_app_locked);
         readLockExtra = (TextView)findViewById(R.id.read_lock);
+        clearLoginState = (TextView)findViewById(R.id.clear_login_state);
 
         container = (LinearLayout)findViewById(R.id.list_container);
         firstButton.setOnClickListener(this);

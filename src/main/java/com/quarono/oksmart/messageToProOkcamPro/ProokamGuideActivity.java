@@ -6,12 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.quarono.oksmart.R;
 
 /**
  * Four-page first-run guide. Every exit path writes the same "isFirstIn" = false flag to the
@@ -51,6 +55,28 @@ public class ProokamGuideActivity extends Activity {
       flipperOne = pages[1].findViewById(R.id.viewFlipperOne);
       flipperTwo = pages[2].findViewById(R.id.viewFlipperTwo);
       finishButton = pages[3].findViewById(R.id.finishButton);
+      viewPager.setAdapter(new PagerAdapter() {
+         @Override
+         public int getCount() {
+            return pages.length;
+         }
+
+         @Override
+         public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+         }
+
+         @Override
+         public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(pages[position]);
+            return pages[position];
+         }
+
+         @Override
+         public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+         }
+      });
       finishButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -123,6 +149,7 @@ public class ProokamGuideActivity extends Activity {
 
          @Override
          public void onPageSelected(int position) {
+            currentPage = position;
          }
 
          @Override
