@@ -26,14 +26,18 @@ public class BinaryMessenger {
         }
     }
 
-    /** Host: sends a method call to the channel; with no handler there the call is not implemented. */
-    public void send(String channel, MethodCall call, MethodChannel.Result result) {
+    /**
+     * Host: sends a method call to the channel's handler. With no handler there the call is not
+     * implemented and this returns false.
+     */
+    public boolean send(String channel, MethodCall call, MethodChannel.Result result) {
         MethodChannel.MethodCallHandler handler = methodHandlers.get(channel);
         if (handler == null) {
             result.notImplemented();
-        } else {
-            handler.onMethodCall(call, result);
+            return false;
         }
+        handler.onMethodCall(call, result);
+        return true;
     }
 
     /** Host: starts listening on an event channel; false when no stream handler is set there. */
