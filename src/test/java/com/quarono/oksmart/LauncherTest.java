@@ -1,5 +1,6 @@
 package com.quarono.oksmart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,20 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.quarono.oksmart.devbyDevicekkkcl.ProSmartGlobalccqoodActivity;
+import com.quarono.oksmart.gotoOtherActivity.LogUtil;
 
+import org.json.JSONObject;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import helper.ActivityInitHelper;
 
@@ -49,5 +58,22 @@ public class LauncherTest {
         swipe(activity, 10, 100, width - 10, 100 + height / 8f);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void logFileAppendsOnlyWhereItCanOpenAndJsonWrapsTheMessage() throws Exception {
+        File log = folder.newFile("a.file");
+        LogUtil.appendToFile("one ", log.getPath(), "test");
+        LogUtil.appendToFile("two", log.getPath(), "test");
+        assertEquals("one two", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
+
+        File missing = new File(folder.getRoot(), "missing/a.file");
+        LogUtil.appendToFile("three", missing.getPath(), "test");
+        assertFalse(missing.getParentFile().exists());
+
+        assertEquals("say \"hi\"", new JSONObject(LogUtil.wrapAsJson("say \"hi\"")).getString("message"));
     }
 }

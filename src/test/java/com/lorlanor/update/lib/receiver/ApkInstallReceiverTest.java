@@ -32,6 +32,10 @@ public class ApkInstallReceiverTest {
 
     /** A finished download of the given bytes, kept as the updater's download when keep is set. */
     private long finishedDownload(byte[] content, boolean keep) throws Exception {
+        return download(content, keep, DownloadManager.STATUS_SUCCESSFUL);
+    }
+
+    private long download(byte[] content, boolean keep, int status) throws Exception {
         File file = File.createTempFile("update", ".apk", app.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
@@ -39,7 +43,7 @@ public class ApkInstallReceiverTest {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://updates.example/app.apk"))
                 .setDestinationUri(Uri.fromFile(file));
         long id = downloads.enqueue(request);
-        ((ShadowDownloadManager.ShadowRequest) Shadow.extract(request)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        ((ShadowDownloadManager.ShadowRequest) Shadow.extract(request)).setStatus(status);
         if (keep) {
             app.getSharedPreferences(ApkInstaller.PREFS, Context.MODE_PRIVATE).edit().putLong(ApkInstaller.KEY_DOWNLOAD_ID, id).commit();
         }
@@ -69,15 +73,19 @@ public class ApkInstallReceiverTest {
     }
 
     @Test
-    public void anInvalidFileIsRemovedAndOtherIdsAreIgnored() throws Exception {
+    public void anInvalidFileIsRemovedAndOtherOrUnfinishedDownloadsAreIgnored() throws Exception {
         long other = finishedDownload("not an apk".getBytes(), false);
-        long kept = finishedDownload("not an apk".getBytes(), true);
+        long running = download("not an apk".getBytes(), true, DownloadManager.STATUS_RUNNING);
         ShadowDownloadManager shadow = Shadow.extract(downloads);
+        downloadComplete(running);
+        assertEquals(2, shadow.getRequestCount());
+
+        long kept = finishedDownload("not an apk".getBytes(), true);
         downloadComplete(other);
         downloadComplete(kept);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadow.getRequest(kept));
-        assertEquals(1, shadow.getRequestCount());
+        assertEquals(2, shadow.getRequestCount());
     }
 
     @Test
