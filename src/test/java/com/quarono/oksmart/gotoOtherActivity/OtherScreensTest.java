@@ -60,7 +60,8 @@ public class OtherScreensTest {
         ProPwOperateadkjkjckdActivity activity = open(ProPwOperateadkjkjckdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProPwOperateadkjkjckdActivity.class).putExtra("lock", lock));
         long deadline = System.currentTimeMillis() + 5000;
-        while (!prefs("sinaInfo").getAll().isEmpty() && System.currentTimeMillis() < deadline) {
+        // The screen's own clear writes the password last.
+        while (!"".equals(prefs("userinfo").getString("userpwd", null)) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
         }
         assertLoginsCleared();
