@@ -135,6 +135,7 @@ public class ProokamGuideActivity extends Activity {
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.activity_guide);
       context = this;
+      swipeThreshold = getWindowManager().getDefaultDisplay().getWidth();
       // This must run before setupViews, which dereferences enterButton and viewPager.
       findViews();
       setupViews();

@@ -183,8 +183,12 @@ public class OtherScreensTest {
         pager.setCurrentItem(1, false);
         drag(pager, 300, 100);
         assertNull(firstIn());
+        // On the last page only a leftward drag of a quarter of the screen's width counts.
         pager.setCurrentItem(3, false);
-        drag(pager, 300, 100);
+        int quarter = activity.getWindowManager().getDefaultDisplay().getWidth() / 4;
+        drag(pager, 300, 300 - quarter + 1);
+        assertNull(firstIn());
+        drag(pager, 300, 300 - quarter);
         assertEquals(Boolean.FALSE, firstIn());
     }
 }
