@@ -10,7 +10,8 @@ import java.io.Writer;
 import java.util.Collections;
 
 /**
- * The app's logging helpers. Everything goes to android.util.Log.
+ * The app's logging helpers. Everything goes to android.util.Log, except appendToFile, which appends
+ * to a file and logs a warning when it cannot.
  */
 public final class LogUtil {
     private static final String TAG = "OkSmart";

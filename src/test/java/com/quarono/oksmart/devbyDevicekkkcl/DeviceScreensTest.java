@@ -3,6 +3,7 @@ package com.quarono.oksmart.devbyDevicekkkcl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.quarono.oksmart.Screens.click;
 import static com.quarono.oksmart.Screens.open;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
@@ -200,8 +202,13 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void cameraInfoOpensAndCloses() {
-        ProGoogadkjkckakdfadfkdsfaleProActivity activity = open(ProGoogadkjkckakdfadfkdsfaleProActivity.class);
+    public void cameraInfoHandlesRotationItselfAndCloses() {
+        ActivityController<ProGoogadkjkckakdfadfkdsfaleProActivity> controller =
+                Robolectric.buildActivity(ProGoogadkjkckakdfadfkdsfaleProActivity.class).setup();
+        ProGoogadkjkckakdfadfkdsfaleProActivity activity = controller.get();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        assertSame(activity, controller.configurationChange(landscape).get());
         click(activity, R.id.camera_info_close);
         assertTrue(activity.isFinishing());
     }

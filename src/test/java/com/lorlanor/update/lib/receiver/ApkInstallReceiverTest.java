@@ -2,6 +2,7 @@ package com.lorlanor.update.lib.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -36,7 +38,11 @@ public class ApkInstallReceiverTest {
     }
 
     private long download(byte[] content, boolean keep, int status) throws Exception {
-        File file = File.createTempFile("update", ".apk", app.getCacheDir());
+        // DownloadManager saves into the public Downloads folder on external storage, which the
+        // FileProvider serves (Robolectric's getExternalStoragePublicDirectory lies elsewhere).
+        File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+        folder.mkdirs();
+        File file = File.createTempFile("update", ".apk", folder);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);
         }
@@ -67,7 +73,7 @@ public class ApkInstallReceiverTest {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("file", install.getData().getScheme());
+        assertTrue(install.getData().toString().startsWith("content://com.quarono.oksmart.fileprovider/downloads/"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION,
                 install.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
