@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Flutter plugin on channel "google_login". When attached to an activity it keeps the activity and
- * registers itself as an activity result listener.
+ * registers itself as an activity result listener; both are released when the activity detaches.
  */
 public class GoogleLoginChannel implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware, PluginRegistry.ActivityResultListener {
     private static final int RC_SIGN_IN = 9001;
@@ -38,6 +38,7 @@ public class GoogleLoginChannel implements FlutterPlugin, MethodChannel.MethodCa
     private String googleClientId;
     private MethodChannel.Result loginResult;
     private Activity activity;
+    private ActivityPluginBinding activityBinding;
     /**
      * Reads GOOGLE_CLIENT_ID from the manifest metadata once and caches it. Returns null when the
      * package info or the key is missing. Every occurrence of "com.dralenex.google:" is removed,
@@ -69,23 +70,26 @@ public class GoogleLoginChannel implements FlutterPlugin, MethodChannel.MethodCa
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-
+        onAttachedToActivity(binding);
     }
 
     @Override
     public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
         binding.addActivityResultListener(this);
         activity = binding.getActivity();
+        activityBinding = binding;
     }
 
     @Override
     public void onDetachedFromActivityForConfigChanges() {
-
+        onDetachedFromActivity();
     }
 
     @Override
     public void onDetachedFromActivity() {
-
+        activityBinding.removeActivityResultListener(this);
+        activityBinding = null;
+        activity = null;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class GooglePlayService extends FirebaseMessagingService {
                 String alert = getValue(remoteMessage,"alert");
                 Log.e("lorbevex","GooglePlayService=======remoteMessage zzz_event"+zzz_event);
                 Log.e("lorbevex","GooglePlayService=======remoteMessage alert"+alert);
-                Intent intent = new Intent();
+                Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("contentGoogle", zzz_event);
                 // reqCheckPermission always returns true, so the choice rests on the target SDK

@@ -46,7 +46,7 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
     /**
      * Created lazily. The plugin and the messaging service share this instance and its queues.
      */
-    static GooglePushChannel getInstance() {
+    static synchronized GooglePushChannel getInstance() {
         if (instance == null) {
             instance = new GooglePushChannel();
         }
@@ -75,9 +75,9 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
                 });
     }
 
-    private void sendActionNotification(final Map<String, Object> remoteMessage) {
-        // With a listener the event is posted to the main looper. Without one the map is queued
-        // for onListen.
+    private synchronized void sendActionNotification(final Map<String, Object> remoteMessage) {
+        // With a listener the event is posted to the main looper. Without one, or when the listener
+        // is gone before the post runs, the map is queued for onListen.
         if (eventSink != null) {
             final HashMap<String, Object> data = new HashMap<>();
             data.put("method", "onActionNotification");
@@ -87,8 +87,11 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    eventSink.success(data);
-                    return;
+                    if (eventSink != null) {
+                        eventSink.success(data);
+                    } else {
+                        sendActionNotification(remoteMessage);
+                    }
                 }
             });
 
@@ -134,7 +137,7 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-
+        binding.addNewIntentListener(this);
     }
 
     @Override
@@ -153,7 +156,7 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
     }
 
     @Override
-    public void onCancel(Object arguments) {
+    public synchronized void onCancel(Object arguments) {
         if (eventSink != null) {
             eventSink.endOfStream();
             eventSink = null;
@@ -161,7 +164,7 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
     }
 
     @Override
-    public void onListen(Object arguments, EventChannel.EventSink events) {
+    public synchronized void onListen(Object arguments, EventChannel.EventSink events) {
         // A second listen closes the previous stream, so only one sink receives events.
         if (eventSink != null) {
             eventSink.endOfStream();
@@ -225,9 +228,9 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
     /**
      * @param remoteMessage 负责将远程推送消息的相关信息回调到Flutter层
      */
-    void sendMessage(final RemoteMessage remoteMessage) {
+    synchronized void sendMessage(final RemoteMessage remoteMessage) {
         // The event map is built right away on the caller's thread; only delivery is deferred to
-        // the main looper.
+        // the main looper. A listener gone before then leaves the message queued for onListen.
         if (eventSink != null) {
             final HashMap<String, Object> data = new HashMap<>();
             data.put("method", "onMessageReceived");
@@ -273,8 +276,11 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    eventSink.success(data);
-
+                    if (eventSink != null) {
+                        eventSink.success(data);
+                    } else {
+                        sendMessage(remoteMessage);
+                    }
                 }
             });
 
@@ -287,7 +293,7 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
     /**
      * @param token FCM token失效的回调方法，主要逻辑是将最新的token回调给Flutter层。
      */
-    void sendToken(final String token) {
+    synchronized void sendToken(final String token) {
         if (eventSink != null) {
             final HashMap<String, Object> data = new HashMap<>();
             data.put("method", "onNewToken");
@@ -295,7 +301,12 @@ public class GooglePushChannel implements FlutterPlugin, EventChannel.StreamHand
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    eventSink.success(data);
+                    if (eventSink != null) {
+                        eventSink.success(data);
+                    } else if (newToken == null) {
+                        // A newer token queued meanwhile is kept instead of this one.
+                        sendToken(token);
+                    }
                 }
             });
             return;

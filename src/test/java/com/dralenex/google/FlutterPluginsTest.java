@@ -212,6 +212,15 @@ public class FlutterPluginsTest {
         assertEquals("m2", tap.get("google.message_id"));
         assertEquals("tap", tap.get("event"));
         assertFalse(tap.containsKey("gcm.n.analytics_data"));
+
+        // A message posted just before Dart cancels waits for the next listener.
+        GooglePushChannel.getInstance().sendMessage(new RemoteMessage(fcmExtras("google.message_id", "m3")));
+        GooglePushChannel.getInstance().onCancel(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Events next = new Events();
+        messenger.listen("google_push/event", null, next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("m3", ((Map<?, ?>) next.received.get(0).get("RemoteMessage")).get("message_id"));
     }
 
     @Test
@@ -259,6 +268,9 @@ public class FlutterPluginsTest {
         service.onMessageReceived(new RemoteMessage(fcmExtras("time", "1765000000", "alert", "Motion", "event", "motion", "channelId", "alarm")));
         Notification notification = shadowOf(manager).getNotification(0);
         assertEquals("Motion", notification.extras.getString(Notification.EXTRA_TITLE));
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("com.quarono.oksmart.devbyDevicekkkcl.ProSmartGlobalccqoodActivity", tapped.getComponent().getClassName());
+        assertEquals("motion", tapped.getStringExtra("contentGoogle"));
 
         service.onNewToken("token-2");
         shadowOf(Looper.getMainLooper()).idle();

@@ -28,6 +28,10 @@ public class ActivityPluginBinding {
         resultListeners.add(listener);
     }
 
+    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        resultListeners.remove(listener);
+    }
+
     public void addNewIntentListener(PluginRegistry.NewIntentListener listener) {
         intentListeners.add(listener);
     }
