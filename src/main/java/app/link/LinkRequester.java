@@ -25,8 +25,7 @@ public class LinkRequester {
         Request request = new Request.Builder()
                 .url(url).post(requestBody).build();
         int ret = -100;
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             Log.e("linkapp", "LinkMiddleAppActivity responseBody code :" + response.code());
             String responseData = response.body().string();
             System.out.println(responseData);
@@ -34,7 +33,6 @@ public class LinkRequester {
             // This is set only after the body is read, so a failed body read gives -100 even
             // though a status arrived.
             ret = response.code();
-            response.close();
         } catch (Exception e) {
             ret = -100;
         }

@@ -32,10 +32,14 @@ public class SslUtils {
             AssetManager assetManager = context.getAssets();
             InputStream inputStream = assetManager.open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
             String bksPass = "";
-            BksKeyStore trustStore = new BksKeyStore(
-                    inputStream,
-                    bksPass);
-            return new BksSocketFactory(trustStore);
+            try {
+                BksKeyStore trustStore = new BksKeyStore(
+                        inputStream,
+                        bksPass);
+                return new BksSocketFactory(trustStore);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // Checked failures, including a missing asset, surface as an Error that callers are
             // not forced to catch.

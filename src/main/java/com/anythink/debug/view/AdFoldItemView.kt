@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.anythink.debug.R
 import e1.format
-import e1.hide
 import e1.setVisible
+import e1.show
 import m0.AdData
 import m0.AdStatus
 import m0.FoldItem
@@ -43,7 +43,7 @@ class AdFoldItemView(context: Context) : BaseFoldItemView(context) {
         view_adFormatInfo?.text = format(R.string.ad_format_info, adData.subtitle ?: "")
         view_placement?.text = format(R.string.placement_info, adData.detail ?: "")
         view_adLoad?.let {
-            setVisible(it, adData.status == AdStatus.UNMEDIATED)
+            setVisible(it, adData.status == AdStatus.FAILED || adData.status == AdStatus.SUCCEED)
             if (it.visibility == View.VISIBLE) {
                 it.setImageResource(if (adData.status == AdStatus.FAILED) R.drawable.ic_status_failed else R.drawable.ic_status_success)
             }
@@ -52,7 +52,7 @@ class AdFoldItemView(context: Context) : BaseFoldItemView(context) {
         // between states.
         view_adLoadIcon?.visibility = if (adData.status == AdStatus.SUCCEED && adData.isReady) View.VISIBLE else View.INVISIBLE
         if (adData.errorMessage.isNotEmpty()) {
-            view_tvError?.let { hide(it) }
+            view_tvError?.let { show(it) }
             view_tvError?.text = adData.errorMessage
         }
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import com.brilano.sdk.expressad.activity.ATBaseActivity;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,5 +71,17 @@ public class ExpressAdTest {
 
         SdkConfig.skipWindowAdjustment = true;
         assertTrue(resumeAndWait().insets.isEmpty());
+    }
+
+    @Test
+    public void orientationListenerStartsAfterTheInsetsButNotOnceDestroyed() {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        resumeAndWait();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+
+        Robolectric.buildActivity(AdScreen.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 }

@@ -224,8 +224,9 @@ public abstract class ATBaseActivity extends Activity {
                     ATBaseActivity.this.onSafeInsetsChanged(rotation, left, right, top, bottom);
 
                     // The listener is created lazily after the first insets pass. If orientation
-                    // can't be detected it stays null, so each later pass tries again.
-                    if (ATBaseActivity.this.orientationListener == null) {
+                    // can't be detected it stays null, so each later pass tries again. A pass that
+                    // runs after onDestroy creates none, as nothing would disable it.
+                    if (ATBaseActivity.this.orientationListener == null && !ATBaseActivity.this.isDestroyed()) {
                         ATBaseActivity.this.setupOrientationListener();
                     }
                 } catch (Throwable e) {

@@ -435,8 +435,8 @@ public class ExpressAdWrapper extends BaseAdWrapper {
         if (!(this.adContent instanceof SplashAd)) {
             return false;
         }
-        // Set by SplashCallback.onClose and read by the detach listener, so one close is never
-        // reported twice.
+        // Set by SplashCallback.onClose or by the detach listener and read by both, so one close
+        // is never reported twice.
         final boolean[] closed = {false};
         // Comes from the unit setting and stays false when the unit or its setting is missing.
         final boolean[] closeAfterClick = {false};
@@ -458,6 +458,8 @@ public class ExpressAdWrapper extends BaseAdWrapper {
                 if (closedFlag[0]) {
                     return;
                 }
+                closedFlag[0] = true;
+                view.removeOnAttachStateChangeListener(this);
                 try {
                     // Written into the caller's map, so the map passed to showSplash must be
                     // mutable.

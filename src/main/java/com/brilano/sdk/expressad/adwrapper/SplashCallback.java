@@ -38,8 +38,11 @@ final class SplashCallback implements SplashAdListener {
 
     @Override
     public final void onClose(int closeScene) {
-        // Set first, so a detach of the container during or after this close is not reported as a
-        // second close.
+        // A close already reported by a detach of the container is not reported again. Set first,
+        // so a detach during or after this close is not reported as a second close.
+        if (this.closed[0]) {
+            return;
+        }
         this.closed[0] = true;
         // Records the scene passed by the ad, overwriting any scene stored earlier. extras must be
         // mutable.

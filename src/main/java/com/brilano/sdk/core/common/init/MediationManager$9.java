@@ -55,10 +55,10 @@ final class MediationManager$9 implements Runnable {
                 // above.
                 NetworkConfig config = NetworkConfigManager.getInstance(this.context).getConfig(this.manager.networkId);
                 // The CCPA flag is true only for switch value 3. The COPPA flag needs switch value
-                // 2 and CoppaHelper reporting COPPA.
-                requestParamMap.put("app_ccpa_switch", config.getCcpaSwitch() == 3);
+                // 2 and CoppaHelper reporting COPPA. Both are false while no config is stored.
+                requestParamMap.put("app_ccpa_switch", config != null && config.getCcpaSwitch() == 3);
                 boolean isCoppa = CoppaHelper.isCoppa();
-                requestParamMap.put("app_coppa_switch", config.getCoppaSwitch() == 2 && isCoppa);
+                requestParamMap.put("app_coppa_switch", config != null && config.getCoppaSwitch() == 2 && isCoppa);
                 if (MediationManager.getInstance().isDebug()) {
                     // In debug mode, logs the final params and the consent values passed on.
                     Log.i("tpn_brilano", "pre init network: [" + networkName + "], params: " + new JSONObject(requestParamMap).toString() + ", gdpr: " + gdprConsent + ", in eu: " + inEu);
