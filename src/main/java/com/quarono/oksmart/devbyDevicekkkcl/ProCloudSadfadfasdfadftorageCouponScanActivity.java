@@ -169,6 +169,10 @@ public class ProCloudSadfadfasdfadftorageCouponScanActivity extends Activity imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
     }
 
     @Override

@@ -24,12 +24,14 @@ public class ProGoogadkjkckakdfadfkdsfaleProActivity extends Activity {
 		// gives ["MemTotal:", "3812340", "kB"], so index 1 is the size in kB.
 		String str1 = "/proc/meminfo";
 		String str2 = null;
+		long totalBytes = 0;
 
 		try {
 			FileReader localFileReader = new FileReader(str1);
 			BufferedReader localBufferedReader = new BufferedReader(
 					localFileReader, 8192);
 			str2 = localBufferedReader.readLine();
+			localBufferedReader.close();
 			LogUtil.logPair("memory", "getTotalMemory---str2=" + str2);
 
 			String[] arrayOfString = str2.split("\\s+");
@@ -44,12 +46,13 @@ public class ProGoogadkjkckakdfadfkdsfaleProActivity extends Activity {
 
 			LogUtil.logPair("memory", "getTotalMemory---MB---length=" + kb);
 			LogUtil.logPair("memory", "getTotalMemory---GB---length=" + kb / 1000d);
+			totalBytes = Integer.valueOf(arrayOfString[1]) * 1024L;
 
 		} catch (IOException e) {
 		}
 
-		// Formats a fixed size of 0 bytes, not the value read above.
-		String sizeStr = Formatter.formatFileSize(getBaseContext(), 0);
+		// Formats the size read above, in bytes; 0 when the file could not be read.
+		String sizeStr = Formatter.formatFileSize(getBaseContext(), totalBytes);
 		LogUtil.logPair("memory", "getTotalMemory---size=" + sizeStr);
 	}
 	

@@ -5,13 +5,15 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarono.oksmart.R;
 
 /**
- * Help screen; the int extra "help_type" picks which help page address initUrl builds into url.
+ * Help screen; the int extra "help_type" picks which help page address initUrl builds into url,
+ * and the page at that address is shown.
  */
 public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.OnClickListener{
 	private RelativeLayout backButton;
@@ -133,6 +135,7 @@ public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.O
 		setContentView(R.layout.help_layout);
 		findViews();
 		initUrl();
+		((WebView) this.findViewById(R.id.web_page)).loadUrl(url);
 		setListeners();
 	}
 

@@ -3,6 +3,7 @@ package com.quarono.oksmart.gotoOtherActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -197,7 +198,12 @@ public class ProAbokjakdjcnnakdklclaldlutActivity extends Activity implements Vi
 
         versionView = (TextView) this.findViewById(R.id.about_version);
 
-        String aboutVersion = "AppUtils.getVersionName(mContext)";
+        String aboutVersion = "";
+        try {
+            aboutVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
         versionView.setText(aboutVersion);
 
         tipPanel = (RelativeLayout) findViewById(R.id.tip_panel);

@@ -203,4 +203,12 @@ public class ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity extends Activity imple
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+	}
 }

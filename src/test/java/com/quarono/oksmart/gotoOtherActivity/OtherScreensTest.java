@@ -18,6 +18,7 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -29,8 +30,10 @@ import com.quarono.oksmart.messageToProOkcamPro.ProokamGuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,7 @@ public class OtherScreensTest {
     public void helpShowsTheSafetyCentreAndSwallowsBack() {
         ProAajkjckjkadpcllclldieActivity activity = open(ProAajkjckjkadpcllclldieActivity.class);
         assertEquals(activity.getString(R.string.safete_center), ((TextView) activity.findViewById(R.id.help)).getText().toString());
+        assertEquals("https://app.example/faq/en/", shadowOf((WebView) activity.findViewById(R.id.web_page)).getLastLoadedUrl());
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(activity.isFinishing());
         click(activity, R.id.go_back_btn);
@@ -112,13 +116,16 @@ public class OtherScreensTest {
 
     @Test
     public void shopOpensWithItsTitleAndLoadingDialog() {
-        ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity activity = open(ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity.class);
+        ActivityController<ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity> shop = Robolectric.buildActivity(ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity.class).setup();
+        ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity activity = shop.get();
         assertEquals(activity.getString(R.string.group_autostart), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
         assertEquals(activity.getString(R.string.enter_name), shadowOf((ProgressDialog) dialog).getMessage().toString());
         click(activity, R.id.shop_back_btn);
         assertTrue(activity.isFinishing());
+        shop.destroy();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -135,6 +142,7 @@ public class OtherScreensTest {
         for (int id : new int[]{R.id.hidden_panel1, R.id.hidden_panel2, R.id.hidden_panel3, R.id.hidden_link}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
+        assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.about_version)).getText().toString());
         click(activity, R.id.back_btn_layout);
         assertTrue(activity.isFinishing());
     }
