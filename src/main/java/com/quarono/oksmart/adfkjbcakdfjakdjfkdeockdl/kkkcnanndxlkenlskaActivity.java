@@ -145,7 +145,7 @@ public class kkkcnanndxlkenlskaActivity extends Activity implements View.OnClick
     protected void onResume() {
         super.onResume();
 
-        previewView = (SurfaceView) findViewById(R.id.previewView);
+        previewView = findViewById(R.id.previewView);
 
         SurfaceHolder surfaceHolder = previewView.getHolder();
         // If the surface survived the pause, preview opens at once; otherwise it waits for
@@ -211,6 +211,6 @@ public class kkkcnanndxlkenlskaActivity extends Activity implements View.OnClick
     }
 
     private void findViews() {
-        closeView = (RelativeLayout) findViewById(R.id.close_view);
+        closeView = findViewById(R.id.close_view);
     }
 }

@@ -142,7 +142,7 @@ public class pkkkkckhakckkdlActivity extends Activity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
 
-        previewView = (SurfaceView) findViewById(R.id.previewView);
+        previewView = findViewById(R.id.previewView);
 
         SurfaceHolder surfaceHolder = previewView.getHolder();
         // A surface that still exists opens the preview directly; otherwise preview starts from
@@ -207,6 +207,6 @@ public class pkkkkckhakckkdlActivity extends Activity implements View.OnClickLis
     }
 
     private void findViews() {
-        closeView = (RelativeLayout) findViewById(R.id.close_view);
+        closeView = findViewById(R.id.close_view);
     }
 }

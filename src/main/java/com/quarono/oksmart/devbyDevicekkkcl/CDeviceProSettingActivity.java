@@ -43,10 +43,10 @@ public class CDeviceProSettingActivity extends Activity implements View.OnClickL
 
     private void initViews(){
 
-        nameInput = (EditText)findViewById(R.id.manual_name_edit);
-        pwdInput = (EditText)findViewById(R.id.manual_password_edit);
+        nameInput = findViewById(R.id.manual_name_edit);
+        pwdInput = findViewById(R.id.manual_password_edit);
 
-        backButton = (RelativeLayout)findViewById(R.id.activity_back);
+        backButton = findViewById(R.id.activity_back);
         backButton.setOnClickListener(this);
         findViewById(R.id.manual_connect_test).setOnClickListener(this);
 
@@ -125,27 +125,27 @@ public class CDeviceProSettingActivity extends Activity implements View.OnClickL
                 LogUtil.logDebugWithCaller("set","mHandler 1 did"+cameraId+", type=ad");
                 LogUtil.logDebugWithCaller("set","mHandler 1 updateCameraInfo did"+cameraId);
 
-				final Intent myintent=new Intent("object.ipcam.client.camerainforeceiver");
+				final Intent updateIntent=new Intent("object.ipcam.client.camerainforeceiver");
 				// Limits delivery to receivers inside this app's package.
-				myintent.setPackage(getPackageName());
+				updateIntent.setPackage(getPackageName());
 
-				myintent.putExtra("camera_name", cameraName);
-				myintent.putExtra("cameraid", cameraId);
-				myintent.putExtra("camera_user", cameraUser);
+				updateIntent.putExtra("camera_name", cameraName);
+				updateIntent.putExtra("cameraid", cameraId);
+				updateIntent.putExtra("camera_user", cameraUser);
 				// Takes the password entered by the last test click; it is null if none was
 				// entered.
-				myintent.putExtra("camera_pwd", newPwd);
+				updateIntent.putExtra("camera_pwd", newPwd);
 				// Old id and new id are the same value, because this screen does not change the
 				// id.
-				myintent.putExtra("camera_old_id", cameraId);
-				myintent.putExtra("camera_option", 5);
-				myintent.putExtra("camera_push2", pushValue);
+				updateIntent.putExtra("camera_old_id", cameraId);
+				updateIntent.putExtra("camera_option", 5);
+				updateIntent.putExtra("camera_push2", pushValue);
 				// The intent is built before the delay, so it goes out 1000 ms later with the
 				// values captured now.
 				updateHandler.postDelayed(new Runnable(){
 					@Override
 					public void run() {
-						CDeviceProSettingActivity.this.sendBroadcast(myintent);	
+						CDeviceProSettingActivity.this.sendBroadcast(updateIntent);	
 					}
 				}, 1000);
 	    	}

@@ -67,7 +67,7 @@ public class HandkkcInstructionOkamActivity extends Activity implements View.OnC
 	}
 	
 	private void findViews(){
-		backButton = (RelativeLayout)findViewById(R.id.instruction_back);
+		backButton = findViewById(R.id.instruction_back);
 	}
 
 	@Override

@@ -36,9 +36,9 @@ public class ProCDedkkckadkkclltivity extends Activity implements View.OnClickLi
 	}
 
 	private void initViews() {
-		backButton = (RelativeLayout)findViewById(R.id.search_result_back);
-		closeButton = (ImageView)findViewById(R.id.close_progress_left);
-		deviceList = (ListView)findViewById(R.id.smart_save_success_ok);
+		backButton = findViewById(R.id.search_result_back);
+		closeButton = findViewById(R.id.close_progress_left);
+		deviceList = findViewById(R.id.smart_save_success_ok);
 		
 		closeButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);
@@ -54,7 +54,7 @@ public class ProCDedkkckadkkclltivity extends Activity implements View.OnClickLi
 				intent.putExtra("camera_pwd", "a");
 				intent.putExtra("cameraid", "a");
 				intent.putExtra("camera_name", "a");
-				intent.putExtra("pppp_status", Integer.parseInt("1"));
+				intent.putExtra("pppp_status", 1);
 				context.startActivity(intent);
 				((Activity)context).overridePendingTransition(R.anim.acc_slide_in, R.anim.anim_out);
 			}

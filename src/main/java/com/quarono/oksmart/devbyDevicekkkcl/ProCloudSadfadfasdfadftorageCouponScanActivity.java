@@ -139,7 +139,7 @@ public class ProCloudSadfadfasdfadftorageCouponScanActivity extends Activity imp
         super.onResume();
 
         // Looked up again on each resume, before the holder is used.
-        previewView = (SurfaceView) findViewById(R.id.previewView);
+        previewView = findViewById(R.id.previewView);
 
         SurfaceHolder surfaceHolder = previewView.getHolder();
         // An existing surface opens the preview immediately; otherwise it waits for
@@ -204,6 +204,6 @@ public class ProCloudSadfadfasdfadftorageCouponScanActivity extends Activity imp
     }
 
     private void findViews() {
-        closeView = (RelativeLayout) findViewById(R.id.close_view);
+        closeView = findViewById(R.id.close_view);
     }
 }

@@ -22,31 +22,30 @@ public class ProGoogadkjkckakdfadfkdsfaleProActivity extends Activity {
 	private void showMemoryInfo(){
 		// The first line is expected to look like "MemTotal:  3812340 kB". Splitting on whitespace
 		// gives ["MemTotal:", "3812340", "kB"], so index 1 is the size in kB.
-		String str1 = "/proc/meminfo";
-		String str2 = null;
+		String firstLine = null;
 		long totalBytes = 0;
 
 		try {
-			FileReader localFileReader = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(
-					localFileReader, 8192);
-			str2 = localBufferedReader.readLine();
-			localBufferedReader.close();
-			LogUtil.logPair("memory", "getTotalMemory---str2=" + str2);
+			FileReader fileReader = new FileReader("/proc/meminfo");
+			BufferedReader reader = new BufferedReader(
+					fileReader, 8192);
+			firstLine = reader.readLine();
+			reader.close();
+			LogUtil.logPair("memory", "getTotalMemory---str2=" + firstLine);
 
-			String[] arrayOfString = str2.split("\\s+");
-			for (String num : arrayOfString) {
+			String[] fields = firstLine.split("\\s+");
+			for (String num : fields) {
 				LogUtil.logPair("memory", "getTotalMemory---num=" + num);
 			}
 
-			LogUtil.logPair("memory", "getTotalMemory---KB---arrayOfString[1]=" + Integer.valueOf(arrayOfString[1]));
+			LogUtil.logPair("memory", "getTotalMemory---KB---arrayOfString[1]=" + Integer.valueOf(fields[1]));
 			// The value is divided by 1000, not 1024. For example, 3812340 kB becomes 3812.34 in
 			// the "MB" log line and 3.81234 in the "GB" line.
-			double kb = Integer.valueOf(arrayOfString[1]) / 1000.0d;
+			double mb = Integer.valueOf(fields[1]) / 1000.0d;
 
-			LogUtil.logPair("memory", "getTotalMemory---MB---length=" + kb);
-			LogUtil.logPair("memory", "getTotalMemory---GB---length=" + kb / 1000d);
-			totalBytes = Integer.valueOf(arrayOfString[1]) * 1024L;
+			LogUtil.logPair("memory", "getTotalMemory---MB---length=" + mb);
+			LogUtil.logPair("memory", "getTotalMemory---GB---length=" + mb / 1000d);
+			totalBytes = Integer.valueOf(fields[1]) * 1024L;
 
 		} catch (IOException e) {
 		}
@@ -82,7 +81,7 @@ public class ProGoogadkjkckakdfadfkdsfaleProActivity extends Activity {
 		setContentView(R.layout.neteye_activity_cardevicecamera_info);
 		showMemoryInfo();
 
-		closeButton = (Button)findViewById(R.id.camera_info_close);
+		closeButton = findViewById(R.id.camera_info_close);
 
 		// The only exit path added here. It finishes the screen without setting a result.
 		closeButton.setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class ProSEditSensorakkckadActivity extends Activity implements View.OnCl
     public TextView txtVcount;
     private RelativeLayout footLayout;
     private boolean isEditName;
-    private TextView security_mode_tv;
+    private TextView securityModeText;
     private Sensor mSensor;
 
     @Override
@@ -74,17 +74,17 @@ public class ProSEditSensorakkckadActivity extends Activity implements View.OnCl
             LogUtil.logPairAlt("info", "presetHandler:" + status);
             int sta = Integer.valueOf(status);
             if (sta == 0) {
-                security_mode_tv.setText(getString(R.string.hz_mode));
+                securityModeText.setText(getString(R.string.hz_mode));
             } else if (sta == 1) {
-                security_mode_tv.setText(getString(R.string.hw_mode_left));
+                securityModeText.setText(getString(R.string.hw_mode_left));
             } else if (sta == 2) {
-                security_mode_tv.setText(getString(R.string.hw_mode_back));
+                securityModeText.setText(getString(R.string.hw_mode_back));
             } else if (sta == 3) {
-                security_mode_tv.setText(getString(R.string.hw_mode_out));
+                securityModeText.setText(getString(R.string.hw_mode_out));
             } else if (sta == 4) {
-                security_mode_tv.setText(getString(R.string.hw_mode_in));
+                securityModeText.setText(getString(R.string.hw_mode_in));
             } else if (sta == 5) {
-                security_mode_tv.setText(getString(R.string.hw_mode_sleep));
+                securityModeText.setText(getString(R.string.hw_mode_sleep));
             }
 
         }
@@ -94,11 +94,11 @@ public class ProSEditSensorakkckadActivity extends Activity implements View.OnCl
      * init views
      */
     private void initViews() {
-        layoutBack = (LinearLayout) findViewById(R.id.rl_back);
+        layoutBack = findViewById(R.id.rl_back);
         layoutBack.setOnClickListener(this);
-        txtVcount = (TextView) findViewById(R.id.txtVcount);
-        edittext_sname = (EditText) findViewById(R.id.edittext_sname);
-        encryptBtn1 = (Button) findViewById(R.id.encryptBtn1);
+        txtVcount = findViewById(R.id.txtVcount);
+        edittext_sname = findViewById(R.id.edittext_sname);
+        encryptBtn1 = findViewById(R.id.encryptBtn1);
         encryptBtn1.setOnClickListener(this);
         edittext_sname.addTextChangedListener(new TextWatcher() {
 
@@ -120,10 +120,10 @@ public class ProSEditSensorakkckadActivity extends Activity implements View.OnCl
             }
         });
         edittext_sname.setText(desc);
-        setDefenceTimeLayout = (RelativeLayout) this.findViewById(R.id.rlayout_sensoe_delay);
+        setDefenceTimeLayout = this.findViewById(R.id.rlayout_sensoe_delay);
         setDefenceTimeLayout.setOnClickListener(this);
-        security_mode_tv = (TextView) findViewById(R.id.security_mode_tv);
-        footLayout = (RelativeLayout) findViewById(R.id.footlayout);
+        securityModeText = findViewById(R.id.security_mode_tv);
+        footLayout = findViewById(R.id.footlayout);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class ProSmartGlobalccqoodActivity extends Activity implements GestureDet
     private int themeColor;
 
     private GestureDetector gestureScanner = new GestureDetector(this);
-    private int mEnough = 100;
-    private int mSlop = 20;
+    private int minFlingDistance = 100;
+    private int maxFlingDrift = 20;
 
     private GestureDetector mGestureDetector;
     private FlingListener mFlingListener;
@@ -32,13 +32,12 @@ public class ProSmartGlobalccqoodActivity extends Activity implements GestureDet
 
         applyColor(themeColor);
 
-        int mCountX = getWindowManager().getDefaultDisplay().getWidth();
-        int len = mCountX / 3;
+        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         // minimum horizontal fling distance
-        mEnough = len;
-        int mCcountY = getWindowManager().getDefaultDisplay().getHeight();
+        minFlingDistance = screenWidth / 3;
+        int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         // maximum vertical drift of a fling
-        mSlop = mCcountY / 4;
+        maxFlingDrift = screenHeight / 4;
 
         mFlingListener = new FlingListener();
         mGestureDetector = new GestureDetector(this, mFlingListener);
@@ -150,7 +149,7 @@ public class ProSmartGlobalccqoodActivity extends Activity implements GestureDet
             float offsetY = (offY > 0.0f) ? offY : (upY - downY);
 
             // a long, mostly horizontal swipe to the right closes the page
-            if (downX < upX && offsetX > mEnough && offsetY < mSlop) {
+            if (downX < upX && offsetX > minFlingDistance && offsetY < maxFlingDrift) {
                 finish();
             }
 

@@ -40,9 +40,9 @@ public class ProadddddCDeviceWeakPwdActivity extends Activity implements View.On
     }
 
     private void initViews() {
-        btnCancel = (RelativeLayout) findViewById(R.id.barBtnCancel);
-        backIcon = (ImageView) findViewById(R.id.barIvBack);
-        pwdList = (ListView) findViewById(R.id.weakPwdList);
+        btnCancel = findViewById(R.id.barBtnCancel);
+        backIcon = findViewById(R.id.barIvBack);
+        pwdList = findViewById(R.id.weakPwdList);
         backIcon.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
         pwdList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -52,7 +52,7 @@ public class ProadddddCDeviceWeakPwdActivity extends Activity implements View.On
                 intent.putExtra("camera_pwd", "a");
                 intent.putExtra("cameraid", "a");
                 intent.putExtra("camera_name", "a");
-                intent.putExtra("pppp_status", Integer.parseInt("1"));
+                intent.putExtra("pppp_status", 1);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.sliding_default_enter, R.anim.zoom_exit_rtl);
             }

@@ -132,25 +132,25 @@ public class SEquipmentDescriptionActivity extends Activity implements View.OnCl
 
 
     private void initViews() {
-        backIcon = (ImageView) findViewById(R.id.descriptionIvBack);
+        backIcon = findViewById(R.id.descriptionIvBack);
 
-        item1Layout = (RelativeLayout) findViewById(R.id.item1Layout);
-        item1Text = (TextView) findViewById(R.id.item1TextView);
+        item1Layout = findViewById(R.id.item1Layout);
+        item1Text = findViewById(R.id.item1TextView);
 
-        item2Layout = (RelativeLayout) findViewById(R.id.item2Layout);
-        item2Text = (TextView) findViewById(R.id.item2TextView);
+        item2Layout = findViewById(R.id.item2Layout);
+        item2Text = findViewById(R.id.item2TextView);
 
-        item3Layout = (RelativeLayout) findViewById(R.id.item3Layout);
-        item3Text = (TextView) findViewById(R.id.item3TextView);
+        item3Layout = findViewById(R.id.item3Layout);
+        item3Text = findViewById(R.id.item3TextView);
 
-        item4Layout = (RelativeLayout) findViewById(R.id.item4Layout);
-        item4Text = (TextView) findViewById(R.id.item4TextView);
+        item4Layout = findViewById(R.id.item4Layout);
+        item4Text = findViewById(R.id.item4TextView);
 
-        item5Layout = (RelativeLayout) findViewById(R.id.item5Layout);
-        item5Text = (TextView) findViewById(R.id.item5TextView);
+        item5Layout = findViewById(R.id.item5Layout);
+        item5Text = findViewById(R.id.item5TextView);
 
-        item6Layout = (RelativeLayout) findViewById(R.id.item6Layout);
-        item6Text = (TextView) findViewById(R.id.item6TextView);
+        item6Layout = findViewById(R.id.item6Layout);
+        item6Text = findViewById(R.id.item6TextView);
 
     }
 

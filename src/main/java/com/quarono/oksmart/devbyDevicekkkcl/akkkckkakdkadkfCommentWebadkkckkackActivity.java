@@ -52,8 +52,8 @@ public class akkkckkakdkadkfCommentWebadkkckkackActivity extends Activity {
 	}
 
 	public void initWebView() {
-		webView = (WebView) findViewById(R.id.web_page);
-		titleText = (TextView) findViewById(R.id.title_tv);
+		webView = findViewById(R.id.web_page);
+		titleText = findViewById(R.id.title_tv);
 
 		Intent intent = getIntent();
 		url = intent.getStringExtra("url");

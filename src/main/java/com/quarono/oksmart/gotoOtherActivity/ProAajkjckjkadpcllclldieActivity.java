@@ -17,7 +17,7 @@ import com.quarono.oksmart.R;
  */
 public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.OnClickListener{
 	private RelativeLayout backButton;
-	private TextView bindViews;
+	private TextView titleText;
 	private final String logTag = "OkamFAQdfabcieActivity";
 	private String url = "https://app.example/faq/";
 
@@ -38,7 +38,7 @@ public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.O
 		// "cn/" or "en/" to the starting url.
 		helpType = this.getIntent().getIntExtra("help_type", 6);
 
-		String ruLanguage = getResources().getConfiguration().locale.getCountry();
+		String country = getResources().getConfiguration().locale.getCountry();
 
 		switch (helpType)
 		{
@@ -73,7 +73,7 @@ public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.O
 				{
 					// Uses the locale's country code rather than its language, so only "KR"
 					// selects the Korean path.
-					if (ruLanguage.trim().equals("KR"))
+					if (country.trim().equals("KR"))
 					{
 						url = baseUrl + koPath;
 					}
@@ -97,8 +97,8 @@ public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.O
 				url += "/265";
 				break;
 			case 6:
-				// bindViews must already be found here, so findViews has to run before initUrl.
-				bindViews.setText(R.string.safete_center);
+				// titleText must already be found here, so findViews has to run before initUrl.
+				titleText.setText(R.string.safete_center);
 				if (LocaleUtil.isChineseRegion())
 				{
 					url += "cn/";
@@ -114,12 +114,12 @@ public class ProAajkjckjkadpcllclldieActivity extends Activity implements View.O
 	}
 
 	private void findViews() {
-		this.backButton = (RelativeLayout) this.findViewById(R.id.go_back_btn);
-		this.bindViews = (TextView) this.findViewById(R.id.help);
+		this.backButton = this.findViewById(R.id.go_back_btn);
+		this.titleText = this.findViewById(R.id.help);
 	}
 
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 			case R.id.go_back_btn:
 				LogUtil.logDebug("adfadfadszcxvzxcvzxcvzxc");
 				finish();

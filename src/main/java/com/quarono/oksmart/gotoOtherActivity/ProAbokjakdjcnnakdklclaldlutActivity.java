@@ -128,23 +128,23 @@ public class ProAbokjakdjcnnakdklclaldlutActivity extends Activity implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.about_layout);
-        titleView = (TextView) this.findViewById(R.id.about_title);
+        titleView = this.findViewById(R.id.about_title);
         context = this;
         // Created before any handler message can try to dismiss it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-         hiddenPanel1 = (LinearLayout) findViewById(R.id.hidden_panel1);
-         hiddenPanel2 = (LinearLayout) findViewById(R.id.hidden_panel2);
-         hiddenPanel3 = (LinearLayout) findViewById(R.id.hidden_panel3);
+         hiddenPanel1 = findViewById(R.id.hidden_panel1);
+         hiddenPanel2 = findViewById(R.id.hidden_panel2);
+         hiddenPanel3 = findViewById(R.id.hidden_panel3);
 
 
             hiddenPanel1.setVisibility(View.GONE);
             hiddenPanel2.setVisibility(View.GONE);
             hiddenPanel3.setVisibility(View.GONE);
 
-        actionButton = (Button) findViewById(R.id.action_layout);
+        actionButton = findViewById(R.id.action_layout);
         actionButton.setOnClickListener(this);
-        easterEggView = (ImageView)findViewById(R.id.about_logo);
+        easterEggView = findViewById(R.id.about_logo);
         easterEggView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -180,23 +180,23 @@ public class ProAbokjakdjcnnakdklclaldlutActivity extends Activity implements Vi
 
         });
 
-        titleText = (TextView) findViewById(R.id.about_subtitle);
-        hiddenLink = (TextView) findViewById(R.id.hidden_link);
+        titleText = findViewById(R.id.about_subtitle);
+        hiddenLink = findViewById(R.id.hidden_link);
         // Clicks on hidden_link, cancel_update and close_btn fall to the default branch of
         // onClick.
         hiddenLink.setOnClickListener(this);
         hiddenLink.setVisibility(View.GONE);
-        RelativeLayout back_btn = (RelativeLayout) this.findViewById(R.id.back_btn_layout);
+        RelativeLayout backButton = this.findViewById(R.id.back_btn_layout);
         // This listener replaces any other on back_btn_layout, so the matching case in onClick is
         // not reached from this view.
-        back_btn.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ProAbokjakdjcnnakdklclaldlutActivity.this.finish();
             }
         });
 
-        versionView = (TextView) this.findViewById(R.id.about_version);
+        versionView = this.findViewById(R.id.about_version);
 
         String aboutVersion = "";
         try {
@@ -206,17 +206,17 @@ public class ProAbokjakdjcnnakdklclaldlutActivity extends Activity implements Vi
         }
         versionView.setText(aboutVersion);
 
-        tipPanel = (RelativeLayout) findViewById(R.id.tip_panel);
+        tipPanel = findViewById(R.id.tip_panel);
 
 
         new StorageHelper().getFreeSpace("");
-        progressPanel = (RelativeLayout) findViewById(R.id.progress_panel);
-        tipText = (TextView) findViewById(R.id.tip_text);
-        storageButton = (TextView) findViewById(R.id.faq_button);
+        progressPanel = findViewById(R.id.progress_panel);
+        tipText = findViewById(R.id.tip_text);
+        storageButton = findViewById(R.id.faq_button);
         storageButton.setOnClickListener(this);
-        secondaryButton = (TextView) findViewById(R.id.cancel_update);
+        secondaryButton = findViewById(R.id.cancel_update);
         secondaryButton.setOnClickListener(this);
-        closeImageButton = (ImageButton) findViewById(R.id.close_btn);
+        closeImageButton = findViewById(R.id.close_btn);
         closeImageButton.setOnClickListener(this);
 
 

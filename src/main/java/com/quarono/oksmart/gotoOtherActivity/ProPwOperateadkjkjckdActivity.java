@@ -30,10 +30,10 @@ public class ProPwOperateadkjkjckdActivity extends Activity implements View.OnCl
     private static int savedState;
 
     private ImageView closeImage;
-    private TextView firstButton;
+    private TextView confirmButton;
     private RelativeLayout rootLayout;
     private boolean isLocked = false;
-    private TextView readLockExtra;
+    private TextView readLockText;
     private boolean isVerified = false;
     private boolean hasError = false;
     private Set<String> selectedItems = new LinkedHashSet<>();
@@ -82,14 +82,14 @@ public class ProPwOperateadkjkjckdActivity extends Activity implements View.OnCl
         isLocked = false;
         isVerified = false;
         hasError = false;
-        rootLayout = (RelativeLayout)findViewById(R.id.app_layout);
-        closeImage = (ImageView)findViewById(R.id.cancel_app_locked);
-        firstButton = (TextView)findViewById(R.id.sure_app_locked);
-        readLockExtra = (TextView)findViewById(R.id.read_lock);
-        clearLoginState = (TextView)findViewById(R.id.clear_login_state);
+        rootLayout = findViewById(R.id.app_layout);
+        closeImage = findViewById(R.id.cancel_app_locked);
+        confirmButton = findViewById(R.id.sure_app_locked);
+        readLockText = findViewById(R.id.read_lock);
+        clearLoginState = findViewById(R.id.clear_login_state);
 
-        container = (LinearLayout)findViewById(R.id.list_container);
-        firstButton.setOnClickListener(this);
+        container = findViewById(R.id.list_container);
+        confirmButton.setOnClickListener(this);
         clearLoginState.setOnClickListener(this);
         rootLayout.setOnClickListener(this);
         closeImage.setOnClickListener(this);

@@ -72,11 +72,11 @@ public class ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity extends Activity imple
 
 		// The layout ids are crossed: bannerLayout is iv_back and backImage is iv_shop. onClick
 		// dispatches on these ids.
-		bannerLayout = (RelativeLayout) findViewById(R.id.iv_back);
+		bannerLayout = findViewById(R.id.iv_back);
 
-		backImage = (ImageView) findViewById(R.id.iv_shop);
+		backImage = findViewById(R.id.iv_shop);
 
-		titleText = (TextView) this.findViewById(R.id.title_text);
+		titleText = this.findViewById(R.id.title_text);
         titleText.setText(R.string.group_autostart);
 		shopUrl = "http://store.example/";
 		try{
@@ -91,7 +91,7 @@ public class ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity extends Activity imple
 		backImage.setOnClickListener(this);
 		bannerLayout.setOnClickListener(this);
 
-        closeLayout = (RelativeLayout) findViewById(R.id.shop_back_btn);
+        closeLayout = findViewById(R.id.shop_back_btn);
         closeLayout.setOnClickListener(this);
 	}
 
@@ -119,11 +119,11 @@ public class ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity extends Activity imple
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 
-            // x and y hold the start and end X values; z and t hold the start and end Y values.
+            // x and y hold the start and end X values, then the distances across and down.
             float x = e1.getX();
             float y = e2.getX();
-            float z = e1.getY();
-            float t = e2.getY();
+            float startY = e1.getY();
+            float endY = e2.getY();
 
             //x轴上的滑动距离
             if (x < y) {
@@ -137,14 +137,14 @@ public class ProSadfkadkjkcjkajdkcbadkfadfjcnejkcActivity extends Activity imple
             }
 
             //y轴上的滑动距离
-            if (z < t) {
-                if (z > 0) {
-                    y = t - z;
+            if (startY < endY) {
+                if (startY > 0) {
+                    y = endY - startY;
                 } else {
-                    y = t - z;
+                    y = endY - startY;
                 }
             } else {
-                y = z - t;
+                y = startY - endY;
             }
 
             if (x < y) {

@@ -59,13 +59,13 @@ public class ProTicketadkjkjkjdfkdcActivity extends Activity implements View.OnC
 				.getHeight()
 				/ 4;
 
-		bannerLayout = (RelativeLayout) findViewById(R.id.iv_back);
+		bannerLayout = findViewById(R.id.iv_back);
 
-		backImage = (ImageView) findViewById(R.id.iv_shop);
+		backImage = findViewById(R.id.iv_shop);
 		backImage.setOnClickListener(this);
 		bannerLayout.setOnClickListener(this);
 
-		titleText = (TextView)this.findViewById(R.id.title_text);
+		titleText = this.findViewById(R.id.title_text);
 
 		// Replaces the default address. It becomes null when the "url" extra is absent.
 		this.url = getIntent().getStringExtra("url");
