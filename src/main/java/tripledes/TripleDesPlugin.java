@@ -38,8 +38,8 @@ public class TripleDesPlugin implements FlutterPlugin, MethodChannel.MethodCallH
             result.success("Android " + Build.VERSION.RELEASE);
         } else if (call.method.equals("encrypt_3des_func")) {
             try {
-                String source = (String) call.argument("source");
-                String strKey = (String) call.argument("key");
+                String source = call.argument("source");
+                String strKey = call.argument("key");
                 byte[] keyBuf = strKey.getBytes("UTF-8");
                 DESedeKeySpec keySpec = new DESedeKeySpec(keyBuf);
                 SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");

@@ -26,16 +26,16 @@ import java.util.Map;
  */
 public class GooglePlayService extends FirebaseMessagingService {
     private void onNoSound(Context context){
-        AudioManager systemService = (AudioManager) context.getSystemService(AUDIO_SERVICE);
-        systemService.getRingerMode();
+        AudioManager audioManager = (AudioManager) context.getSystemService(AUDIO_SERVICE);
+        audioManager.getRingerMode();
     }
 
     /**
      * An absent key yields "" rather than null.
      */
-    public String getValue(Map<String, String> s, String key) {
-        if (s.containsKey(key)) {
-            return s.get(key);
+    public String getValue(Map<String, String> data, String key) {
+        if (data.containsKey(key)) {
+            return data.get(key);
         }
         return "";
     }
@@ -47,22 +47,22 @@ public class GooglePlayService extends FirebaseMessagingService {
      */
     public void handleIntent(Map<String, String> remoteMessage) {
         try {
-            long zzz_time = Long.parseLong(getValue(remoteMessage,"time"));
-            Log.e("lorbevex","GooglePlayService=======remoteMessage zzz_time"+zzz_time);
-            if (zzz_time != 0) {
-                String zzz_event = getValue(remoteMessage,"event");
+            long time = Long.parseLong(getValue(remoteMessage,"time"));
+            Log.e("lorbevex","GooglePlayService=======remoteMessage zzz_time"+time);
+            if (time != 0) {
+                String event = getValue(remoteMessage,"event");
                 getValue(remoteMessage,"uid");
-                String zzz_channelId = getValue(remoteMessage,"channelId");
+                String channelId = getValue(remoteMessage,"channelId");
                 String alert = getValue(remoteMessage,"alert");
-                Log.e("lorbevex","GooglePlayService=======remoteMessage zzz_event"+zzz_event);
+                Log.e("lorbevex","GooglePlayService=======remoteMessage zzz_event"+event);
                 Log.e("lorbevex","GooglePlayService=======remoteMessage alert"+alert);
                 Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("contentGoogle", zzz_event);
+                intent.putExtra("contentGoogle", event);
                 // reqCheckPermission always returns true, so the choice rests on the target SDK
                 // alone. Target 23 or higher uses the channel-aware variant with channelId.
                 if(reqCheckPermission()&& reqCheckTarget(getApplicationContext())){
-                    showNotificationGoogleH(getApplicationContext(), alert, alert,zzz_channelId,intent);
+                    showNotificationGoogleH(getApplicationContext(), alert, alert,channelId,intent);
                     Log.e("lorbevex","showNotificationGoogleH");
                 }else{
                     showNotificationGoogle(getApplicationContext(), alert, alert, intent);
@@ -107,39 +107,37 @@ public class GooglePlayService extends FirebaseMessagingService {
         int flags = 0;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = PendingIntent.FLAG_IMMUTABLE;
-            PendingIntent pendingIntentMe = PendingIntent.getActivity(context, requestCode, intent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
                     .setTicker(null)
                     .setAutoCancel(true)
                     .setContentTitle(title)
                     .setContentText(txt)
-                    .setContentIntent(pendingIntentMe)
+                    .setContentIntent(pendingIntent)
                     .setColor(getResources().getColor(R.color.push_bg_color))
                     .setSmallIcon(R.mipmap.ic_stat_ic_notification)
                     .setWhen(System.currentTimeMillis()).setAutoCancel(true);
             notification.setDefaults(Notification.DEFAULT_SOUND);
             notification.setSmallIcon(R.mipmap.ic_stat_ic_notification);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification11 = notification.build();
             // Fixed id 0 means each new push replaces the one still shown instead of stacking.
-            notificationManager.notify(0, notification11);
+            notificationManager.notify(0, notification.build());
         } else {
             flags = PendingIntent.FLAG_CANCEL_CURRENT;
-            PendingIntent pendingIntentMe = PendingIntent.getActivity(context, requestCode, intent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(context)
                     .setTicker(null)
                     .setAutoCancel(true)
                     .setContentTitle(title)
                     .setContentText(txt)
-                    .setContentIntent(pendingIntentMe)
+                    .setContentIntent(pendingIntent)
                     .setColor(getResources().getColor(R.color.push_bg_color))
                     .setSmallIcon(R.mipmap.ic_stat_ic_notification)
                     .setWhen(System.currentTimeMillis()).setAutoCancel(true);
             notification.setDefaults(Notification.DEFAULT_SOUND);
             notification.setSmallIcon(R.mipmap.ic_stat_ic_notification);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            Notification notification11 = notification.build();
-            notificationManager.notify(0, notification11);
+            notificationManager.notify(0, notification.build());
         }
     }
 
@@ -154,7 +152,7 @@ public class GooglePlayService extends FirebaseMessagingService {
         int requestCode = 0;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = PendingIntent.FLAG_IMMUTABLE;
-            PendingIntent pendingIntentMe = PendingIntent.getActivity(context, requestCode, intent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Re-creating an existing channel id keeps the importance and sound it was first
                 // created with. Changing them needs a new channel id.
@@ -177,19 +175,18 @@ public class GooglePlayService extends FirebaseMessagingService {
                     .setAutoCancel(true)   // 点击后消失
                     .setContentTitle(title)
                     .setContentText(txt)
-                    .setContentIntent(pendingIntentMe)
+                    .setContentIntent(pendingIntent)
                     .setSmallIcon(R.mipmap.ic_stat_ic_notification)
                     .setColor(getResources().getColor(R.color.push_bg_color))
                     .setWhen(System.currentTimeMillis()).setAutoCancel(true);
             notification.setDefaults(Notification.DEFAULT_SOUND);
             notification.setSmallIcon(R.mipmap.ic_stat_ic_notification);
-            Notification n = notification.build();
             // Uses the same fixed id 0 as the other variant, so both kinds of notification replace
             // each other.
-            notificationManager.notify(0, n);
+            notificationManager.notify(0, notification.build());
         } else {
             flags = PendingIntent.FLAG_CANCEL_CURRENT;
-            PendingIntent pendingIntentMe = PendingIntent.getActivity(context, requestCode, intent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(channelId, "GOOGLE", NotificationManager.IMPORTANCE_HIGH);//必须这里的IMPORTANCE_HIGH通道重要性不能设置太低通知就不弹出
                 channel.setShowBadge(true);
@@ -208,14 +205,13 @@ public class GooglePlayService extends FirebaseMessagingService {
                     .setAutoCancel(true)   // 点击后消失
                     .setContentTitle(title)
                     .setContentText(txt)
-                    .setContentIntent(pendingIntentMe)
+                    .setContentIntent(pendingIntent)
                     .setSmallIcon(R.mipmap.ic_stat_ic_notification)
                     .setColor(getResources().getColor(R.color.push_bg_color))
                     .setWhen(System.currentTimeMillis()).setAutoCancel(true);
             notification.setDefaults(Notification.DEFAULT_SOUND);
             notification.setSmallIcon(R.mipmap.ic_stat_ic_notification);
-            Notification n = notification.build();
-            notificationManager.notify(0, n);
+            notificationManager.notify(0, notification.build());
         }
 
 

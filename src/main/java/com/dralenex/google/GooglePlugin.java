@@ -90,8 +90,8 @@ public class GooglePlugin implements FlutterPlugin, MethodChannel.MethodCallHand
 
         // GoogleLoginChannel throws when GOOGLE_CLIENT_ID is not configured. That aborts this
         // loop, so the pay plugin is never attached and the exception propagates.
-        for (FlutterPlugin getFlutterPlugin : flutterPluginList) {
-            getFlutterPlugin.onAttachedToEngine(binding);
+        for (FlutterPlugin flutterPlugin : flutterPluginList) {
+            flutterPlugin.onAttachedToEngine(binding);
         }
     }
 
@@ -111,8 +111,8 @@ public class GooglePlugin implements FlutterPlugin, MethodChannel.MethodCallHand
 
     @Override
     public void onDetachedFromEngine(@NonNull FlutterPlugin.FlutterPluginBinding binding) {
-        for (FlutterPlugin getFlutterPlugin : flutterPluginList) {
-            getFlutterPlugin.onDetachedFromEngine(binding);
+        for (FlutterPlugin flutterPlugin : flutterPluginList) {
+            flutterPlugin.onDetachedFromEngine(binding);
         }
     }
 

@@ -51,13 +51,13 @@ public class QRImageActivity extends Activity {
     }
 
     private float computeScale() {
-        float width = (float) imageView.getWidth() / scannedImage.getWidth();
-        float height = (float) imageView.getHeight() / scannedImage.getHeight();
+        float widthRatio = (float) imageView.getWidth() / scannedImage.getWidth();
+        float heightRatio = (float) imageView.getHeight() / scannedImage.getHeight();
         Log.i("image.width", String.valueOf(scannedImage.getWidth()));
         Log.i("imageView.width", String.valueOf(imageView.getWidth()));
         // The smaller ratio keeps the whole bitmap inside the view. A view of size 0 gives a scale
         // of 0.
-        return Math.min(height, width);
+        return Math.min(heightRatio, widthRatio);
     }
 
     private void addBarcodeOverlays() {
@@ -109,7 +109,7 @@ public class QRImageActivity extends Activity {
             btn.setText(appConfig.buttonText);
         }
         if (appConfig.buttonTextSize > 0) {
-            btn.setTextSize((float) appConfig.buttonTextSize);
+            btn.setTextSize(appConfig.buttonTextSize);
         }
         btn.setOnClickListener(new BackClickListener(this));
 
