@@ -2,11 +2,14 @@ package com.brilano.sdk.expressad.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.DisplayCutout;
 import android.view.OrientationEventListener;
+import android.view.Surface;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -22,8 +25,8 @@ public abstract class ATBaseActivity extends Activity {
 
     private void setImmersiveFlags() {
         try {
-            getWindow().addFlags(67108864);
-            getWindow().getDecorView().setSystemUiVisibility(4098);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } catch (Throwable e) {
             e.getMessage();
         }
@@ -35,9 +38,9 @@ public abstract class ATBaseActivity extends Activity {
         try {
             // Must run before any content is set, so subclasses call setContentView after
             // super.onCreate.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
-            getWindow().addFlags(512);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             setImmersiveFlags();
             // Called only to cache the display. The return value is unused here.
             getDisplayRotation();
@@ -45,14 +48,14 @@ public abstract class ATBaseActivity extends Activity {
             if (window == null) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                if (Build.VERSION.SDK_INT >= 30) {
-                    // Cutout mode 3 (always) exists only from API 30. Older releases get 1 (short
-                    // edges).
-                    layoutParams.layoutInDisplayCutoutMode = 3;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // The always cutout mode exists only from API 30. Older releases get short
+                    // edges.
+                    layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
                 } else {
-                    layoutParams.layoutInDisplayCutoutMode = 1;
+                    layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
                 window.setAttributes(layoutParams);
             }
@@ -73,7 +76,7 @@ public abstract class ATBaseActivity extends Activity {
     @Override
     protected void onResume() {
         // Below API 29, a failure in super.onResume finishes the activity instead of propagating.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 super.onResume();
             } catch (Throwable e) {
@@ -104,7 +107,7 @@ public abstract class ATBaseActivity extends Activity {
      */
     private int getDisplayRotation() {
         if (this.display == null) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 this.display = getDisplay();
             } else {
                 this.display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -122,8 +125,7 @@ public abstract class ATBaseActivity extends Activity {
     }
 
     private void setupOrientationListener() {
-        // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-        OrientationEventListener local1 = new OrientationEventListener(this, 1) {
+        this.orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_GAME) {
             @Override
             public final void onOrientationChanged(int orientation) {
                 int rotation = ATBaseActivity.this.getDisplayRotation();
@@ -133,23 +135,22 @@ public abstract class ATBaseActivity extends Activity {
                 }
                 // Only a change of rotationState reposts applyCutoutInsets. The sensor fires on
                 // every sample, so without this check each sample would queue another delayed run.
-                if (rotation == 1 && ATBaseActivity.this.rotationState != 1) {
+                if (rotation == Surface.ROTATION_90 && ATBaseActivity.this.rotationState != 1) {
                     ATBaseActivity.this.rotationState = 1;
                     ATBaseActivity.this.applyCutoutInsets();
-                } else if (rotation == 3 && ATBaseActivity.this.rotationState != 2) {
+                } else if (rotation == Surface.ROTATION_270 && ATBaseActivity.this.rotationState != 2) {
                     ATBaseActivity.this.rotationState = 2;
                     ATBaseActivity.this.applyCutoutInsets();
-                } else if (rotation == 0 && ATBaseActivity.this.rotationState != 3) {
+                } else if (rotation == Surface.ROTATION_0 && ATBaseActivity.this.rotationState != 3) {
                     ATBaseActivity.this.rotationState = 3;
                     ATBaseActivity.this.applyCutoutInsets();
-                } else if (rotation == 2 && ATBaseActivity.this.rotationState != 4) {
+                } else if (rotation == Surface.ROTATION_180 && ATBaseActivity.this.rotationState != 4) {
                     ATBaseActivity.this.rotationState = 4;
                     ATBaseActivity.this.applyCutoutInsets();
                 }
             }
         };
-        this.orientationListener = local1;
-        if (local1.canDetectOrientation()) {
+        if (this.orientationListener.canDetectOrientation()) {
             this.orientationListener.enable();
             return;
         }
@@ -173,7 +174,6 @@ public abstract class ATBaseActivity extends Activity {
             public final void run() {
                 try {
                     int rotation = -1;
-                    int sdkInt = Build.VERSION.SDK_INT;
                     WindowInsets windowInsets = ATBaseActivity.this.getWindow().getDecorView().getRootWindowInsets();
                     int left = 0;
                     int right = 0;
@@ -181,7 +181,7 @@ public abstract class ATBaseActivity extends Activity {
                     int bottom = 0;
                     // Below API 28, without insets, or without a cutout, the callback gets zero
                     // insets and rotation -1.
-                    if (windowInsets != null && sdkInt >= 28) {
+                    if (windowInsets != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
                         if (displayCutout != null) {
                             left = displayCutout.getSafeInsetLeft();
@@ -191,23 +191,22 @@ public abstract class ATBaseActivity extends Activity {
 
                             int displayRotation = ATBaseActivity.this.getDisplayRotation();
                             if (ATBaseActivity.this.rotationState == -1) {
-                                if (displayRotation == 0) {
+                                if (displayRotation == Surface.ROTATION_0) {
                                     ATBaseActivity.this.rotationState = 3;
-                                } else if (displayRotation == 1) {
+                                } else if (displayRotation == Surface.ROTATION_90) {
                                     ATBaseActivity.this.rotationState = 1;
-                                } else if (displayRotation == 2) {
+                                } else if (displayRotation == Surface.ROTATION_180) {
                                     ATBaseActivity.this.rotationState = 4;
-                                } else if (displayRotation == 3) {
+                                } else if (displayRotation == Surface.ROTATION_270) {
                                     ATBaseActivity.this.rotationState = 2;
                                 }
-                                int rotationState = ATBaseActivity.this.rotationState;
                             }
                             // Maps Surface rotation to degrees, e.g. displayRotation 1 gives
                             // rotation 90 and rotationState 1.
-                            if (displayRotation != 0) {
-                                if (displayRotation != 1) {
-                                    if (displayRotation != 2) {
-                                        if (displayRotation == 3) {
+                            if (displayRotation != Surface.ROTATION_0) {
+                                if (displayRotation != Surface.ROTATION_90) {
+                                    if (displayRotation != Surface.ROTATION_180) {
+                                        if (displayRotation == Surface.ROTATION_270) {
                                             rotation = 270;
                                         }
                                     } else {
