@@ -122,9 +122,8 @@ public class ExpressAdWrapper extends BaseAdWrapper {
                             listener.onAdClick(new AdEventInfo().setTypes(1, 13));
                         }
                         // Runs after the app's click callback.
-                        Runnable action = onClickAction;
-                        if (action != null) {
-                            action.run();
+                        if (onClickAction != null) {
+                            onClickAction.run();
                         }
                     }
 
@@ -162,9 +161,8 @@ public class ExpressAdWrapper extends BaseAdWrapper {
         if (content != null && (content instanceof SplashAd)) {
             ((SplashAd) content).release();
         }
-        AdContent nativeContent = this.adContent;
-        if (nativeContent != null && (nativeContent instanceof NativeAdvancedAd)) {
-            ((NativeAdvancedAd) nativeContent).release();
+        if (content != null && (content instanceof NativeAdvancedAd)) {
+            ((NativeAdvancedAd) content).release();
         }
         // Stops later callbacks from reaching the app. Controllers are released only by
         // releaseAds.
@@ -453,12 +451,10 @@ public class ExpressAdWrapper extends BaseAdWrapper {
 
             @Override
             public final void onViewDetachedFromWindow(View view) {
-                boolean[] closedFlag = closed;
-                boolean isClosed = closedFlag[0];
-                if (closedFlag[0]) {
+                if (closed[0]) {
                     return;
                 }
-                closedFlag[0] = true;
+                closed[0] = true;
                 view.removeOnAttachStateChangeListener(this);
                 try {
                     // Written into the caller's map, so the map passed to showSplash must be

@@ -52,11 +52,10 @@ final class RewardVideoCallback extends BaseRewardVideoListener {
         }
         // playEnded belongs to the show call. Play end goes out at most once per show, and only to
         // a RewardAdEventListener.
-        boolean[] ended = this.playEnded;
-        if (ended[0]) {
+        if (this.playEnded[0]) {
             return;
         }
-        ended[0] = true;
+        this.playEnded[0] = true;
         ((RewardAdEventListener) listener).onVideoAdPlayEnd();
     }
 

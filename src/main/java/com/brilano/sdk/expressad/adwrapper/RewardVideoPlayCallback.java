@@ -58,11 +58,10 @@ final class RewardVideoPlayCallback extends BaseRewardVideoListener {
         if (listener == null || !(listener instanceof RewardAdEventListener)) {
             return;
         }
-        boolean[] ended = this.endNotified;
-        if (ended[0]) {
+        if (this.endNotified[0]) {
             return;
         }
-        ended[0] = true;
+        this.endNotified[0] = true;
         ((RewardAdEventListener) listener).onVideoAdPlayEnd();
     }
 
@@ -85,9 +84,8 @@ final class RewardVideoPlayCallback extends BaseRewardVideoListener {
         if (rewardListener != null && (rewardListener instanceof RewardAdEventListener)) {
             // startNotified belongs to the show call, so onVideoAdPlayStart fires at most once per
             // show.
-            boolean[] started = this.startNotified;
-            if (!started[0]) {
-                started[0] = true;
+            if (!this.startNotified[0]) {
+                this.startNotified[0] = true;
                 ((RewardAdEventListener) rewardListener).onVideoAdPlayStart();
             }
         }
@@ -108,8 +106,7 @@ final class RewardVideoPlayCallback extends BaseRewardVideoListener {
     @Override
     public final void onAdClose(boolean rewarded, String message, float progress) {
         super.onAdClose(rewarded, message, progress);
-        ExpressAdWrapper expressAdWrapper = this.wrapper;
-        AdEventListener listener = expressAdWrapper.adListener;
+        AdEventListener listener = this.wrapper.adListener;
         if (listener != null && (listener instanceof RewardAdEventListener)) {
             // A reward is granted when the ad reports it. Otherwise it is granted only after a
             // failed show with fail reward mode 1. This path requires adParams to be non-null.
@@ -117,7 +114,7 @@ final class RewardVideoPlayCallback extends BaseRewardVideoListener {
                 ((RewardAdEventListener) listener).onRewarded();
             } else if (this.showFailed) {
                 // The setting may grant the reward even when showing failed
-                AdSetting setting = expressAdWrapper.adParams.setting;
+                AdSetting setting = this.wrapper.adParams.setting;
                 if (setting != null && setting.getFailRewardMode() == 1) {
                     ((RewardAdEventListener) this.wrapper.adListener).onRewarded();
                 }

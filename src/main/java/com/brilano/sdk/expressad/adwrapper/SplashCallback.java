@@ -12,18 +12,18 @@ import com.brilano.sdk.expressad.out.SplashAdListener;
 import java.util.Map;
 
 /**
- * Splash listener. needsTask holds the close-after-click flag read in showSplash, and closed is
+ * Splash listener. closeAfterClick holds the flag read in showSplash, and closed is
  * shared with the container-detach listener.
  */
 final class SplashCallback implements SplashAdListener {
     final ExpressAdWrapper wrapper;
-    final boolean[] needsTask;
+    final boolean[] closeAfterClick;
     final boolean[] closed;
     final Map extras;
 
-    SplashCallback(ExpressAdWrapper expressAdWrapper, boolean[] needsTask, boolean[] closed, Map map) {
+    SplashCallback(ExpressAdWrapper expressAdWrapper, boolean[] closeAfterClick, boolean[] closed, Map map) {
         this.wrapper = expressAdWrapper;
-        this.needsTask = needsTask;
+        this.closeAfterClick = closeAfterClick;
         this.closed = closed;
         this.extras = map;
     }

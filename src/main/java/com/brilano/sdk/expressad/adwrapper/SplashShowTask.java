@@ -15,9 +15,8 @@ final class SplashShowTask implements Runnable {
     public final void run() {
         // With close-after-click set, the click carries a SplashCallbackTask that runs after the
         // click action; otherwise it is a plain click.
-        if (this.callback.needsTask[0]) {
-            ExpressAdWrapper expressAdWrapper = this.callback.wrapper;
-            expressAdWrapper.loadAdWithCallback(this.ad, "", new SplashCallbackTask(this));
+        if (this.callback.closeAfterClick[0]) {
+            this.callback.wrapper.loadAdWithCallback(this.ad, "", new SplashCallbackTask(this));
             return;
         }
         this.callback.wrapper.loadAd(this.ad, "");

@@ -38,7 +38,7 @@ public final class GuideClickContainer extends BaseImproveClickHandler {
             // Detaching first lets the guide be shown again; adding a view that still has a parent
             // throws.
             ViewUtils.removeFromParent((View) guideView);
-            layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             rootLayout.addView(this.guideView, layoutParams);
         }
     }
@@ -62,20 +62,20 @@ public final class GuideClickContainer extends BaseImproveClickHandler {
     }
 
     @Override
-    final void onEvent(final int n, final Map<String, Object> map) {
-        if (n == 107 || n == 108) {
+    final void onEvent(final int eventType, final Map<String, Object> map) {
+        if (eventType == 107 || eventType == 108) {
             // Only 107 or 108 sets paused, and nothing here clears it again.
             this.paused=true;
-        }else if (n == 116) {
+        }else if (eventType == 116) {
             // Mode 3 shows the guide at event 116 by default, or at event 106 when the offer asks
             // for it early.
             if (clickMode == 3 && !OfferUtils.isGuideShownEarly(adContent)) {
                 showGuide();
                 return;
             }
-        } else if (n != 113) {
-            if (n != 103) {
-                if (n == 106 && clickMode == 3 && OfferUtils.isGuideShownEarly(adContent)) {
+        } else if (eventType != 113) {
+            if (eventType != 103) {
+                if (eventType == 106 && clickMode == 3 && OfferUtils.isGuideShownEarly(adContent)) {
                     showGuide();
                 }
             } else {

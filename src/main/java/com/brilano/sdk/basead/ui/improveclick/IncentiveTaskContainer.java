@@ -30,19 +30,17 @@ public final class IncentiveTaskContainer extends BaseImproveClickHandler {
      */
     private void createTaskView() {
         taskType = adParams.adSetting.getIncentiveTaskType();
-        final int taskType = this.taskType;
         if (taskType == 2) {
             taskView = new QAIncentiveTaskView(context);
         } else if (taskType == 3) {
             taskView = new CountDownSkipIncentiveTaskView(context);
         }
-        final BaseIncentiveTaskView taskView = this.taskView;
         if (taskView != null) {
             this.startTime = System.currentTimeMillis();
             taskView.initSetting(adContent, adParams.adSetting, this.videoLength, new TaskCallback(this));
             if (rootLayout != null) {
-                // -1 is MATCH_PARENT, so the task view covers the whole root layout.
-                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                // The task view covers the whole root layout.
+                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 rootLayout.addView(this.taskView, layoutParams);
                 if (listener instanceof IncentiveTaskListener) {
                     ((IncentiveTaskListener) listener).onTaskViewAdded();
@@ -65,8 +63,8 @@ public final class IncentiveTaskContainer extends BaseImproveClickHandler {
     }
 
     @Override
-    final void onEvent(final int n, final Map<String, Object> map) {
-        if (n == 114) {
+    final void onEvent(final int eventType, final Map<String, Object> map) {
+        if (eventType == 114) {
             // The task view is created after the configured delay
             if (timer == null) {
                 // Created once; a repeated 114 event restarts the same timer.
@@ -88,11 +86,11 @@ public final class IncentiveTaskContainer extends BaseImproveClickHandler {
         }   else {
             // 110 resumes, 111 pauses, and 107, 108, 112 and 120 tear down. Other events are
             // ignored.
-            if (n != 110) {
-                if (n != 111) {
-                    if (n != 120) {
-                        if (n != 107 && n != 108) {
-                            if (n == 112) {
+            if (eventType != 110) {
+                if (eventType != 111) {
+                    if (eventType != 120) {
+                        if (eventType != 107 && eventType != 108) {
+                            if (eventType == 112) {
                                 onDestroy();
                             }
                             return;

@@ -195,7 +195,7 @@ public class ShakeManager {
      */
     public final int getDefaultWidth(final Context context) {
         if (widthPx == 0) {
-            widthPx = ParamUtils.dip2px(context, 50.0f);
+            widthPx = ParamUtils.dip2px(context, maxWidthDp);
         }
         return widthPx;
     }
@@ -205,7 +205,7 @@ public class ShakeManager {
      */
     public final int getDefaultHeight(final Context context) {
         if (heightPx == 0) {
-            heightPx = ParamUtils.dip2px(context, 148.0f);
+            heightPx = ParamUtils.dip2px(context, maxHeightDp);
         }
         return heightPx;
     }

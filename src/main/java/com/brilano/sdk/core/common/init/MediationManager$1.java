@@ -16,9 +16,9 @@ final class MediationManager$1 implements Runnable {
         PrefsHelper.put(this.manager.context, "brilano_sdk", "brilano_appkey", this.appKey);
     }
 
-    MediationManager$1(MediationManager mediationManager, String str, String str2) {
+    MediationManager$1(MediationManager mediationManager, String appId, String appKey) {
         this.manager = mediationManager;
-        this.appId = str;
-        this.appKey = str2;
+        this.appId = appId;
+        this.appKey = appKey;
     }
 }

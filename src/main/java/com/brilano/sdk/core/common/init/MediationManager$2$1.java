@@ -9,11 +9,11 @@ final class MediationManager$2$1 implements Runnable {
     public final void run() {
         // Runs after a delay, so the context is checked again here; without one, no toast appears.
         if (this.callback.manager.context != null) {
-            Toast.makeText(this.callback.manager.context, "There is a problem with the integrated resources of AT SDK, please check whether you have followed the steps of the integration document.", 1).show();
+            Toast.makeText(this.callback.manager.context, "There is a problem with the integrated resources of AT SDK, please check whether you have followed the steps of the integration document.", Toast.LENGTH_LONG).show();
         }
     }
 
-    MediationManager$2$1(MediationManager$2 mediationManager$2) {
-        this.callback = mediationManager$2;
+    MediationManager$2$1(MediationManager$2 callback) {
+        this.callback = callback;
     }
 }

@@ -32,8 +32,8 @@ final class MediationManager$3$1 implements Runnable {
         }
     }
 
-    MediationManager$3$1(MediationManager$3 mediationManager$3, Context context, Intent intent) {
-        this.callback = mediationManager$3;
+    MediationManager$3$1(MediationManager$3 callback, Context context, Intent intent) {
+        this.callback = callback;
         this.context = context;
         this.intent = intent;
     }

@@ -51,9 +51,9 @@ final class MediationManager$4 implements Runnable {
         }
     }
 
-    MediationManager$4(MediationManager mediationManager, Context context, String str) {
+    MediationManager$4(MediationManager mediationManager, Context context, String networkId) {
         this.manager = mediationManager;
         this.context = context;
-        this.networkId = str;
+        this.networkId = networkId;
     }
 }

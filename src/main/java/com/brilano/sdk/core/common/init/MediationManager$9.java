@@ -33,10 +33,10 @@ final class MediationManager$9 implements Runnable {
                 String networkName = initMediation.getNetworkName();
                 // Init data stored for this network name takes precedence. Only when none is
                 // stored are the config's request params used, marked with brilano_local.
-                String str = PrefsHelper.get(this.manager.context, "brilano_network_init_data", networkName, "");
+                String initData = PrefsHelper.get(this.manager.context, "brilano_network_init_data", networkName, "");
                 Map requestParamMap;
-                if (!TextUtils.isEmpty(str)) {
-                    requestParamMap = ParamUtils.parseMap(str);
+                if (!TextUtils.isEmpty(initData)) {
+                    requestParamMap = ParamUtils.parseMap(initData);
                 } else {
                     requestParamMap = this.config.getRequestParamMap();
                     requestParamMap.put("brilano_local", Boolean.TRUE);
@@ -71,9 +71,9 @@ final class MediationManager$9 implements Runnable {
         }
     }
 
-    MediationManager$9(MediationManager mediationManager, ATInitConfig aTInitConfig, Context context) {
+    MediationManager$9(MediationManager mediationManager, ATInitConfig config, Context context) {
         this.manager = mediationManager;
-        this.config = aTInitConfig;
+        this.config = config;
         this.context = context;
     }
 }
