@@ -31,9 +31,9 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 
 	// 竖屏滑动相关参数
 	private int dragDirection = 0;// 0:无 1:右 2:向左  3.向上  4.向下
-	private int xy = 0; //屏幕的偏移值
- 	private int xx = 0;
-	private int yy = 0;
+	private int dragOffset = 0; //屏幕的偏移值
+ 	private int baseX = 0;
+	private int baseY = 0;
 	private int _nScrollOffset = 0; //屏幕平移的大小
 	private int _nScrollState = 0; // 0横屏 1竖屏
 	private int  _tScrollWidth=0;
@@ -68,7 +68,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 			int limitTop =  (_nByFrameHeight*3 - inset*2) /(2*4);
 			if (limitLeft < _nScrollOffset || limitTop < _nScrollOffset){
 				canSnap = false;
-				xy = 0;
+				dragOffset = 0;
 				_nScrollOffset = Math.min(limitLeft,limitTop);
 			}else{
 				canSnap = true;
@@ -80,7 +80,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 			}else{
 				flag = false;
 				_nScrollOffset=-inset/4;
-				xy = 0;
+				dragOffset = 0;
 			}
 		} else {
 			// 其他状态：复位偏移，不更新视口
@@ -93,20 +93,20 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 			y = inset-_nScrollOffset*_nByFrameHeight/_nByFrameWidth*4;
 			w = (_nSurfaceWidth+ _nScrollOffset*2*4)+inset*2;
 			h =  (_nSurfaceHeight+  (_nScrollOffset*_nByFrameHeight/_nByFrameWidth)*2*4)+inset*2;
-			xx = x;
-			yy = y;
+			baseX = x;
+			baseY = y;
 		}
 
 		switch (dragDirection){
 			case 1:
-				LogUtil.logRecorded(" 向右====xx ===" + x+" xy==="+xy+"== newxx  "+xx);
-				if(Math.abs(x)<Math.abs(xx)*2){
+				LogUtil.logRecorded(" 向右====xx ===" + x+" xy==="+dragOffset+"== newxx  "+baseX);
+				if(Math.abs(x)<Math.abs(baseX)*2){
 					if(x<=0){
-						x = -(Math.abs(x)+Math.abs(xy));
-						if(Math.abs(x)>Math.abs(xx)*2){
-							x=xx*2;
+						x = -(Math.abs(x)+Math.abs(dragOffset));
+						if(Math.abs(x)>Math.abs(baseX)*2){
+							x=baseX*2;
 						}
-						LogUtil.logRecorded(" 向右====xx ===" + x+" xy==="+xy );
+						LogUtil.logRecorded(" 向右====xx ===" + x+" xy==="+dragOffset );
 					}else {
 						LogUtil.logRecorded("向右 handle");
 						handler.sendEmptyMessage(1);
@@ -117,14 +117,14 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 				}
 				break;
 			case 2:
-				LogUtil.logRecorded(" 向左====xx ===" + x+" xy==="+xy +"== newxx  "+xx);
-				if(Math.abs(x)<=Math.abs(xx)*2){
+				LogUtil.logRecorded(" 向左====xx ===" + x+" xy==="+dragOffset +"== newxx  "+baseX);
+				if(Math.abs(x)<=Math.abs(baseX)*2){
 					if(x<0) {
-						x = -(Math.abs(x) - Math.abs(xy));
+						x = -(Math.abs(x) - Math.abs(dragOffset));
 						if (x > 0) {
 							x = 0;
 						}
-						LogUtil.logRecorded(" 向左====xx ===" + x + " xy===" + xy);
+						LogUtil.logRecorded(" 向左====xx ===" + x + " xy===" + dragOffset);
 					}else {
 						LogUtil.logRecorded("向左 handle");
 						handler.sendEmptyMessage(2);
@@ -135,14 +135,14 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 				}
 				break;
 			case 3:
-				LogUtil.logRecorded(" 向上====yy ===" + y+" xy==="+xy+" newyy"+yy);
-				if(Math.abs(y)<=Math.abs(yy)*2){
+				LogUtil.logRecorded(" 向上====yy ===" + y+" xy==="+dragOffset+" newyy"+baseY);
+				if(Math.abs(y)<=Math.abs(baseY)*2){
 					if(y<0) {
-						y = -(Math.abs(y) - Math.abs(xy));
+						y = -(Math.abs(y) - Math.abs(dragOffset));
 						if (y > 0) {
 							y = 0;
 						}
-						LogUtil.logRecorded(" 向上====yy ===" + y + " xy===" + xy);
+						LogUtil.logRecorded(" 向上====yy ===" + y + " xy===" + dragOffset);
 					}else {
 						LogUtil.logRecorded("向上 handle");
 						handler.sendEmptyMessage(3);
@@ -153,14 +153,14 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
 				}
 				break;
 			case 4:
-				LogUtil.logRecorded(" 向xia====yy ===" + y+" xy==="+xy+" newyy"+yy);
-				if(Math.abs(y)<Math.abs(yy)*2){
+				LogUtil.logRecorded(" 向xia====yy ===" + y+" xy==="+dragOffset+" newyy"+baseY);
+				if(Math.abs(y)<Math.abs(baseY)*2){
 					if(y<=0){
-						y = -(Math.abs(y)+Math.abs(xy));
-						if(Math.abs(y)>Math.abs(yy)*2){
-							y =yy*2;
+						y = -(Math.abs(y)+Math.abs(dragOffset));
+						if(Math.abs(y)>Math.abs(baseY)*2){
+							y =baseY*2;
 						}
-						LogUtil.logRecorded(" 向下====xx ===" + x+" xy==="+xy );
+						LogUtil.logRecorded(" 向下====xx ===" + x+" xy==="+dragOffset );
 					}else {
 						LogUtil.logRecorded("向下 handle");
 						handler.sendEmptyMessage(4);
