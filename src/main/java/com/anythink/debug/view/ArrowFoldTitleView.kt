@@ -24,11 +24,11 @@ class ArrowFoldTitleView @JvmOverloads constructor(context: Context, attrs: Attr
         findViewById<TextView>(R.id.t0)?.apply {
             text = baseTitleViewBean?.i()
         }
-        val iconViewId = baseTitleViewBean?.j() ?: 0
+        val iconRes = baseTitleViewBean?.j() ?: 0
         // The image is set only for ids above 0.
-        if (iconViewId > 0) {
+        if (iconRes > 0) {
             findViewById<ImageView>(R.id.B)?.apply {
-                setImageResource(iconViewId)
+                setImageResource(iconRes)
             }
         }
     }

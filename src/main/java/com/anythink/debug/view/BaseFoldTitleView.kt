@@ -24,9 +24,9 @@ abstract class BaseFoldTitleView<V: TitleViewBean>(context: Context, attrs: Attr
      */
     open fun initView() {
         DebugLog.output.b(DebugLog.output.e(), "BaseFoldTitleView.initView() >>> " + baseTitleViewBean?.toString())
-        val viewId = baseTitleViewBean?.a() ?: 0
-        if (viewId > 0) {
-            LayoutInflater.from(context).inflate(viewId, this, true)
+        val layoutId = baseTitleViewBean?.a() ?: 0
+        if (layoutId > 0) {
+            LayoutInflater.from(context).inflate(layoutId, this, true)
         }
     }
 }

@@ -8,7 +8,7 @@ import m0.AdStatus
 import m0.FoldItem
 
 class StatusFoldItemView(context: Context) : BaseFoldItemView(context) {
-    private val view_loading: TextView? = findViewById(R.id.view_title)
+    private val view_title: TextView? = findViewById(R.id.view_title)
     private val view_status: TextView? = findViewById(R.id.view_status)
     private val view_icon: ImageView? = findViewById(R.id.view_icon)
 
@@ -18,7 +18,7 @@ class StatusFoldItemView(context: Context) : BaseFoldItemView(context) {
 
     override fun bindFoldItem(foldItem: FoldItem) {
         foldItemData = foldItem
-        view_loading?.text = foldItem.title
+        view_title?.text = foldItem.title
         val label = foldItem.label
         view_status?.apply {
             // The status text is removed from layout when there is no label or its text is null or
