@@ -2,6 +2,7 @@
 // made on the device, once, and kept in the app's preferences.
 package com.google.firebase.messaging;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -21,7 +22,7 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         try {
             SharedPreferences prefs = FirebaseApp.getInstance().getApplicationContext()
-                    .getSharedPreferences("firebase_messaging", 0);
+                    .getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
             String token = prefs.getString("token", null);
             if (token == null) {
                 token = UUID.randomUUID().toString();

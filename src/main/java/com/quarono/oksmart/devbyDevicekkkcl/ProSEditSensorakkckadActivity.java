@@ -63,7 +63,7 @@ public class ProSEditSensorakkckadActivity extends Activity implements View.OnCl
     }
 
     private String readPreference(String ident) {
-        SharedPreferences preferences = this.getSharedPreferences("system_firm", 0);
+        SharedPreferences preferences = this.getSharedPreferences("system_firm", MODE_PRIVATE);
         return preferences.getString(ident, "0");
     }
 

@@ -85,12 +85,12 @@ public class ProSmartGlobalccqoodActivity extends Activity implements GestureDet
     }
 
     @Override
-    public boolean onDown(MotionEvent arg0) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         LogUtil.logDebugWithCaller("adoocooaodooco  okam", "adoocooaodooco");
         LogUtil.logTrace("adoocooaodooco  okam");
         LogUtil.logOkam("adoocooaodooco  okam");
@@ -103,7 +103,7 @@ public class ProSmartGlobalccqoodActivity extends Activity implements GestureDet
     }
 
     @Override
-    public boolean onScroll(MotionEvent event1, MotionEvent event2, float arg2, float arg3) {
+    public boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
         LogUtil.logEvent("adfadfadfcccccccccccc  okam");
         return false;
 

@@ -39,9 +39,9 @@ public class ProokamGuideActivity extends Activity {
       enterButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the flag is stored before
+            // commit() writes synchronously, so the flag is stored before
             // the click handler returns; its boolean result is ignored.
-            getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+            getSharedPreferences("first_pref", MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
          }
       });
       // Pages are inflated with no parent, so their root layout params take effect only once a
@@ -81,7 +81,7 @@ public class ProokamGuideActivity extends Activity {
          @Override
          public void onClick(View v) {
 
-            getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+            getSharedPreferences("first_pref", MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
          }
       });
       // A left swipe past the threshold on the last page marks the guide as seen
@@ -102,7 +102,7 @@ public class ProokamGuideActivity extends Activity {
                         swipeTriggered = true;
                         // Index 3 is the last of the four pages.
                         if (currentPage == 3) {
-                           getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+                           getSharedPreferences("first_pref", MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
                         }
                      }
                   }

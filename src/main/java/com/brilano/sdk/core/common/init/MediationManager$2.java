@@ -15,7 +15,7 @@ final class MediationManager$2 implements MediationInitCallback {
     }
 
     @Override
-    public final void onFail(String str) {
+    public final void onFail(String message) {
         // A failure shows a tip only when the global flag is on; the toast is posted with a 500 ms
         // delay.
         if (ATCommonConfig.isShowInitErrorTips) {
